@@ -1,0 +1,61 @@
+package com.cyberio.app.thf.entity;
+
+/**
+ * No setters exist, so every field is assigned from outside the class. String fields read null and
+ * sex reads 0 when never assigned.
+ */
+public class UserInfoBean {
+    private String token;
+    private String username;
+    private String email;
+    private String mobile;
+    private String head_portrait;
+    private int sex;
+    private String tb_id;
+    /**
+     * balance is a String, so parse it before any arithmetic or comparison.
+     */
+    private String balance;
+    private String zfb_phone;
+    private String zfb_name;
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getHead_portrait() {
+        return head_portrait;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public String getTb_id() {
+        return tb_id;
+    }
+
+    public String getBalance() {
+        return balance;
+    }
+
+    public String getZfb_phone() {
+        return zfb_phone;
+    }
+
+    public String getZfb_name() {
+        return zfb_name;
+    }
+}

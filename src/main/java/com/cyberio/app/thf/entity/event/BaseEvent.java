@@ -1,0 +1,8 @@
+package com.cyberio.app.thf.entity.event;
+
+/**
+ * 事件基类
+ */
+
+public class BaseEvent {
+}

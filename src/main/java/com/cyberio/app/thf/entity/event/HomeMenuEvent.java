@@ -1,0 +1,7 @@
+package com.cyberio.app.thf.entity.event;
+
+/**
+ * 首页菜单事件
+ */
+public class HomeMenuEvent {
+}

@@ -1,0 +1,4 @@
+package com.cyberio.app.thf.entity.event;
+
+public class LoginEvent {
+}

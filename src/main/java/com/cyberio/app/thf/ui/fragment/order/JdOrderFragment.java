@@ -1,0 +1,143 @@
+package com.cyberio.app.thf.ui.fragment.order;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.google.gson.Gson;
+import com.cyberio.app.thf.R;
+import com.cyberio.app.thf.adapter.JdOrderAdapter;
+import com.cyberio.app.thf.base.BaseFragment;
+import com.cyberio.app.thf.entity.JdOrderBean;
+import com.cyberio.app.thf.net.OkUtils;
+import com.cyberio.app.thf.net.baseApi.ApiObserver;
+import com.cyberio.app.thf.net.baseApi.ApiResult;
+import com.cyberio.app.thf.net.baseApi.RxSchedulers;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Shows a paged list of orders from getJdOrder, 20 rows per page, filtered by the "code" argument.
+ */
+public class JdOrderFragment extends BaseFragment {
+
+    private String code;
+
+    @BindView(R.id.sr_layout)
+    SmartRefreshLayout sr_layout;
+    @BindView(R.id.rv_detail)
+    RecyclerView rv_detail;
+    private JdOrderAdapter mAdapter;
+
+    @Override
+    protected int layout() {
+        return R.layout.base_list_layout;
+    }
+
+    private int pageNum = 1;
+
+    @Override
+    protected void initView() {
+        // The fragment needs an arguments Bundle, or this line throws. A missing "code" key leaves
+        // code null, and null is then sent in the request.
+        Bundle arguments = getArguments();
+        code = arguments.getString("code");
+
+        rv_detail.setLayoutManager(new LinearLayoutManager(getContext()));
+        mAdapter = new JdOrderAdapter();
+        rv_detail.setAdapter(mAdapter);
+    }
+
+    @Override
+    protected void initData() {
+        // The first load uses the field's starting value of 1, so its response replaces the
+        // adapter contents.
+        getJdOrder(pageNum, code);
+        sr_layout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                // Resetting to 1 makes the response replace the list instead of appending to it.
+                pageNum = 1;
+                getJdOrder(pageNum, code);
+                // The indicator closes at once, before the response arrives.
+                sr_layout.finishRefresh();
+            }
+        });
+        sr_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                // The page number goes up before the request, so the call asks for the next page.
+                pageNum++;
+                getJdOrder(pageNum, code);
+                sr_layout.finishLoadMore();
+            }
+        });
+    }
+
+    /**
+     * The parameter shadows the field. The callback below therefore checks the page this request
+     * asked for, not the field's value when the response lands.
+     */
+    private void getJdOrder(int pageNum, String code) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("pageNum", pageNum);
+        // Example: pageNum 3 with pageSize 20 asks for the third block of 20 rows.
+        params.put("pageSize", 20);
+        params.put("code", code);
+
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params));
+        OkUtils.getInstance().api.getJdOrder(body)
+                .compose(RxSchedulers.ioMain())
+                .compose(bindUntilDestroy())
+                .subscribe(new ApiObserver<JdOrderBean>() {
+
+                    @Override
+                    public Activity getActivity() {
+                        return getBaseActivity();
+                    }
+
+                    @Override
+                    public void onStart(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onApiSuccess(ApiResult<JdOrderBean> result) {
+                        if (OkUtils.isSuccessAndBodyNotNull(result)) {
+                            List<JdOrderBean.ListDTO> list = result.getBody().getList();
+                            // Only a non-empty page reaches the adapter. Page 1 replaces the rows
+                            // and later pages append to them.
+                            if (!list.isEmpty()) {
+                                if (pageNum == 1) {
+                                    mAdapter.setNewData(list);
+                                } else if (pageNum > 1) {
+                                    mAdapter.addData(list);
+                                }
+                            } else {
+                                mAdapter.setEmptyView(R.layout.order_null_layout, rv_detail);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}
