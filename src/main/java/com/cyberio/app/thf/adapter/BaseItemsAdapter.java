@@ -30,7 +30,7 @@ public class BaseItemsAdapter extends BaseQuickAdapter<BaseItemsBean, BaseViewHo
         }
         ImageView iv_icon = helper.getView(R.id.iv_icon);
         // Needs a non-empty banner list; an empty one throws IndexOutOfBoundsException.
-        GlideUtils.loadImg(mContext, item.getHyxBannerPicList().get(0).getUrl(), iv_icon);
+        GlideUtils.loadImg(mContext, item.getHyxBannerPicList().get(0), iv_icon);
         TextView tv_title = helper.getView(R.id.tv_title);
         // The two leading spaces make room for the badge: the span covers char 0 and char 1 stays
         // as a gap, so "  Shoes" shows as [badge] Shoes.

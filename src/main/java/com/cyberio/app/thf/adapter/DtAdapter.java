@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyberio.app.thf.R;
 import com.cyberio.app.thf.entity.Product;
 import com.cyberio.app.thf.utils.GlideUtils;
-import com.cyberio.app.thf.widget.CustomImageSpan;
+import com.cyberio.app.thf.utils.CustomImageSpan;
 
 /**
  * 得淘

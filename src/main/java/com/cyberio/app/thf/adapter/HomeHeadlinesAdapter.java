@@ -34,8 +34,8 @@ public class HomeHeadlinesAdapter extends BaseQuickAdapter<HeadlinesBean, BaseVi
                 .setText(R.id.tv_content, item.getIntroduce());
 
         //是否能点击
-        helper.setEnabled(R.id.tv_go, Integer.parseInt(TimeUtils.date2TimeStamp(item.getEndTime(), "yyyy-MM-dd"))>
-                Integer.parseInt(TimeUtils.date2TimeStamp(TimeUtils.getNowDateToString(), "yyyy-MM-dd")));
+        helper.setEnabled(R.id.tv_go, TimeUtils.date2TimeStamp(item.getEndTime(), "yyyy-MM-dd")>
+                TimeUtils.date2TimeStamp(TimeUtils.getNowDateToString(), "yyyy-MM-dd"));
         helper.addOnClickListener(R.id.tv_go);
     }
 }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyberio.app.thf.R;
 import com.cyberio.app.thf.entity.BaseItemsBean;
 import com.cyberio.app.thf.utils.GlideUtils;
-import com.cyberio.app.thf.widget.CustomImageSpan;
+import com.cyberio.app.thf.utils.CustomImageSpan;
 
 /**
  * 1分钱和1元钱的商品

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyberio.app.thf.R;
 import com.cyberio.app.thf.entity.BaseItemsBean;
 import com.cyberio.app.thf.utils.GlideUtils;
-import com.cyberio.app.thf.widget.CustomImageSpan;
+import com.cyberio.app.thf.utils.CustomImageSpan;
 
 public class RankingListAdapter extends BaseQuickAdapter<BaseItemsBean, BaseViewHolder> {
     public RankingListAdapter() {

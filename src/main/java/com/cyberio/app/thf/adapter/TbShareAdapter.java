@@ -13,7 +13,7 @@ import com.cyberio.app.thf.utils.StringUtils;
 /**
  * Describe: 淘宝订单adapter
  */
-public class TbShareAdapter extends BaseQuickAdapter<TbOrderBean, BaseViewHolder> {
+public class TbShareAdapter extends BaseQuickAdapter<TbOrderBean.ListDTO, BaseViewHolder> {
 
     /**
      * Binds one order: shop image, refund mark, titles, status, amounts and times.
@@ -23,7 +23,7 @@ public class TbShareAdapter extends BaseQuickAdapter<TbOrderBean, BaseViewHolder
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, TbOrderBean bean) {
+    protected void convert(BaseViewHolder helper, TbOrderBean.ListDTO bean) {
         if (bean == null) return;
         int orderStatus = bean.getOrderStatus();
         ImageView iv_icon = helper.getView(R.id.iv_icon);

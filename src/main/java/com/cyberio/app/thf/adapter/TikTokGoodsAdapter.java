@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyberio.app.thf.R;
 import com.cyberio.app.thf.entity.TikTokGoodsBean;
 import com.cyberio.app.thf.utils.GlideUtils;
-import com.cyberio.app.thf.widget.CustomImageSpan;
+import com.cyberio.app.thf.utils.CustomImageSpan;
 
 /**
  * Describe: 抖音商品adapter

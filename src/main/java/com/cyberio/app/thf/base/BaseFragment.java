@@ -304,6 +304,11 @@ public abstract class BaseFragment extends Fragment {
             return false;
         }
     }
+    //检测是否安装（PackageManager）
+    public static boolean checkAppInstalled(Context context, String pkgName) {
+        return BaseActivity.checkAppInstalled(context, pkgName);
+    }
+
     /**
      * 跳转应用市场：传入包名
      *

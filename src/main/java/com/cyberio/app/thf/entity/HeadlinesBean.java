@@ -31,6 +31,7 @@ public class HeadlinesBean {
     private String plat;
     private String endTime;
     private String belong;
+    private String android_class;
 
 
     public String getId() {
@@ -47,6 +48,10 @@ public class HeadlinesBean {
 
     public String getBelong() {
         return belong;
+    }
+
+    public String getAndroid_class() {
+        return android_class;
     }
 
     public String getTitle() {

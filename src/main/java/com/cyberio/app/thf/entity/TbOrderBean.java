@@ -61,8 +61,8 @@ public class TbOrderBean {
         private String shopPrice;
         private String pubFree;
         /**
-         * orderStatus is the only int in this row and reads 0 when never assigned. All prices and
-         * times are Strings that the caller must parse.
+         * orderStatus and refund_tag are the only ints in this row and read 0 when never assigned.
+         * All prices and times are Strings that the caller must parse.
          */
         private int orderStatus;
         private String createTime;
@@ -75,6 +75,7 @@ public class TbOrderBean {
         private String aliId;
         private String orderType;
         private String specialId;
+        private int refund_tag;
 
         public String getId() {
             return id;
@@ -138,6 +139,10 @@ public class TbOrderBean {
 
         public String getSpecialId() {
             return specialId;
+        }
+
+        public int getRefund_tag() {
+            return refund_tag;
         }
     }
 }

@@ -1,10 +1,12 @@
 package com.cyberio.app.thf.entity;
 
+import java.io.Serializable;
+
 /**
  * No setters exist, so every field is assigned from outside the class. String fields read null and
  * sex reads 0 when never assigned.
  */
-public class UserInfoBean {
+public class UserInfoBean implements Serializable {
     private String token;
     private String username;
     private String email;
@@ -18,6 +20,15 @@ public class UserInfoBean {
     private String balance;
     private String zfb_phone;
     private String zfb_name;
+    private String unionid;
+    private String imgurl;
+    private String nickname;
+    private String invite_code;
+    private String inviter_code;
+    private boolean bindInvite;
+    private String fans_count;
+    private String vipGrade2;
+    private int vip_code;
 
     public String getToken() {
         return token;
@@ -57,5 +68,41 @@ public class UserInfoBean {
 
     public String getZfb_name() {
         return zfb_name;
+    }
+
+    public String getUnionid() {
+        return unionid;
+    }
+
+    public String getImgurl() {
+        return imgurl;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getInvite_code() {
+        return invite_code;
+    }
+
+    public String getInviter_code() {
+        return inviter_code;
+    }
+
+    public boolean isBindInvite() {
+        return bindInvite;
+    }
+
+    public String getFans_count() {
+        return fans_count;
+    }
+
+    public String getVipGrade2() {
+        return vipGrade2;
+    }
+
+    public int getVip_code() {
+        return vip_code;
     }
 }

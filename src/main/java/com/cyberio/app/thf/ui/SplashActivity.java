@@ -28,7 +28,7 @@ import com.cyberio.app.thf.net.baseApi.RxSchedulers;
 import com.cyberio.app.thf.push.PushHelper;
 import com.cyberio.app.thf.utils.ActivityUtils;
 import com.cyberio.app.thf.utils.AgreementUtils;
-import com.cyberio.app.thf.utils.MyClickableSpan;
+import com.cyberio.app.thf.widget.MyClickableSpan;
 import com.cyberio.app.thf.web.WebActivity;
 import com.umeng.message.PushAgent;
 

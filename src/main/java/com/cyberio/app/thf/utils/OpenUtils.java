@@ -39,7 +39,7 @@ import com.cyberio.app.thf.ui.activity.LinkTipsActivity;
 import com.cyberio.app.thf.ui.activity.MtActivity;
 import com.cyberio.app.thf.ui.activity.TurnChainActivity;
 import com.cyberio.app.thf.ui.activity.WxShareActivity;
-import com.cyberio.app.thf.ui.web.WebActivity;
+import com.cyberio.app.thf.web.WebActivity;
 import com.kepler.jd.Listener.OpenAppAction;
 import com.kepler.jd.login.KeplerApiManager;
 import com.kepler.jd.sdk.bean.KeplerAttachParameter;

@@ -15,6 +15,7 @@ public class UserUtils {
     private static final String USER_INFO = "user_info";
     private static final String CACHE_SEARCH_HISTORY = "search_history";
     private static final String LOGIN_MOBILE = "loginMobile";
+    private static final String USER_TOKEN = "user_token";
 
     /**
      * 保存用户信息
@@ -41,6 +42,15 @@ public class UserUtils {
      */
     public static void clearUserInfo() {
         Hawk.delete(USER_INFO);
+    }
+
+    /**
+     * 保存用户Token
+     *
+     * @param token 用户Token
+     */
+    public static void putUserToken(String token) {
+        Hawk.put(USER_TOKEN, token);
     }
 
     /**

@@ -126,7 +126,7 @@ public class WxShareUtil {
 
         // 缩略图使用工程里的图片资源
         Bitmap thumb = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_logo_small);
-        msg.thumbData = Util.bmpToByteArray(thumb, true);
+        msg.thumbData = WxShareUtil.bmpToByteArray(thumb, true);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = String.valueOf(System.currentTimeMillis());

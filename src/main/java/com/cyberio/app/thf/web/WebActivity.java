@@ -90,6 +90,13 @@ public class WebActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
+    /**
+     * 带返利说明的链接：标题显示 rebateMessage，打开 url（url 为空时打开 wxOpenUrl）
+     */
+    public static void startWebActivity(Context context, String url, String rebateMessage, String wxOpenUrl) {
+        startWebActivity(context, rebateMessage, TextUtils.isEmpty(url) ? wxOpenUrl : url);
+    }
+
     private void onClick() {
         getToolBarBack().setOnClickListener(new WebActivity$1(this));
 

@@ -2,7 +2,7 @@ package com.alibaba.triver.center.test.hotchange;
 
 import android.view.View;
 
-import com.cyberio.app.thf.utils.ClickFilterHook;
+import com.cyberio.app.thf.aop.ClickFilterHook;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;

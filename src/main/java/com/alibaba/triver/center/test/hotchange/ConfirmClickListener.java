@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.alibaba.triver.kit.api.utils.TriverToastUtils;
 import com.alibaba.triver.utils.TaskExecutor;
-import com.cyberio.app.thf.utils.ClickFilterHook;
+import com.cyberio.app.thf.aop.ClickFilterHook;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;

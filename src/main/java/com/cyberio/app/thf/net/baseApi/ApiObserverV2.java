@@ -3,7 +3,6 @@ package com.cyberio.app.thf.net.baseApi;
 import android.app.Activity;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.cyberio.app.thf.net.err.ApiErrorHelper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

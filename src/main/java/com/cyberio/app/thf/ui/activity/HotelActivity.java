@@ -21,7 +21,7 @@ import com.cyberio.app.thf.net.OkUtils;
 import com.cyberio.app.thf.net.baseApi.ApiObserver;
 import com.cyberio.app.thf.net.baseApi.ApiResult;
 import com.cyberio.app.thf.net.baseApi.RxSchedulers;
-import com.cyberio.app.thf.ui.web.WebActivity;
+import com.cyberio.app.thf.web.WebActivity;
 import com.cyberio.app.thf.utils.ListUtils;
 import com.cyberio.app.thf.utils.WeChatMiniUtils;
 import com.cyberio.app.thf.widget.VerticalItemDecoration;

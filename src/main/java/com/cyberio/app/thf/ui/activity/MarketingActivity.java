@@ -137,7 +137,7 @@ public class MarketingActivity extends BaseActivity {
      * and the subscription ends with the activity.
      */
     private void getEventCalendar() {
-        OkUtils.getInstance().api.getEventCalendar().compose(RxSchedulers.<EventCalendarBean>ioMain())
+        OkUtils.getInstance().api.getEventCalendar().compose(RxSchedulers.ioMain())
                 .compose(bindUntilDestroy())
                 .subscribe(new ApiObserver<EventCalendarBean>() {
                     @Override
@@ -186,7 +186,7 @@ public class MarketingActivity extends BaseActivity {
      * is what gets opened.
      */
     private void getJD(String goodUrl) {
-        OkUtils.getInstance().api.getJD(goodUrl).compose(RxSchedulers.<JDBean>ioMain())
+        OkUtils.getInstance().api.getJD(goodUrl).compose(RxSchedulers.ioMain())
                 .compose(bindUntilDestroy())
                 .subscribe(new ApiObserver<JDBean>() {
                     @Override

@@ -76,7 +76,7 @@ public class MtActivity extends BaseActivity {
     }
 
     private void getMtCollection() {
-        OkUtils.getInstance().api.getMtCollection().compose(RxSchedulers.<List<MtBean>>ioMain())
+        OkUtils.getInstance().api.getMtCollection().compose(RxSchedulers.ioMain())
                 .compose(bindUntilDestroy())
                 .subscribe(new ApiObserver<List<MtBean>>() {
                     @Override

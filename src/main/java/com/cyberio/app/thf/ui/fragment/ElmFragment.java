@@ -44,7 +44,7 @@ import com.cyberio.app.thf.net.OkUtils;
 import com.cyberio.app.thf.net.baseApi.ApiObserver;
 import com.cyberio.app.thf.net.baseApi.ApiResult;
 import com.cyberio.app.thf.net.baseApi.RxSchedulers;
-import com.cyberio.app.thf.ui.web.WebActivity;
+import com.cyberio.app.thf.web.WebActivity;
 import com.cyberio.app.thf.utils.GlideUtils;
 import com.cyberio.app.thf.utils.PermissionDialog;
 import com.cyberio.app.thf.utils.WeChatMiniUtils;

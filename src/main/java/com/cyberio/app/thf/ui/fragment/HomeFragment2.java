@@ -19,13 +19,15 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.cyberio.app.thf.R;
-import com.cyberio.app.thf.adapter.BaseItemsAdapter3;
+import com.cyberio.app.thf.adapter.BaseItemsAdapter1;
 import com.cyberio.app.thf.adapter.HeaderAdapter;
 import com.cyberio.app.thf.adapter.HomeItemAdapter;
 import com.cyberio.app.thf.adapter.HomeItemBigAdapter;
 import com.cyberio.app.thf.base.BaseActivity;
 import com.cyberio.app.thf.base.BaseFragment;
 import com.cyberio.app.thf.entity.BaseItemsBean;
+import com.cyberio.app.thf.entity.UnionBean;
+import com.cyberio.app.thf.ui.activity.MidSearchActivity;
 import com.cyberio.app.thf.entity.HomePlatformV2;
 import com.cyberio.app.thf.entity.MenuLinkBean;
 import com.cyberio.app.thf.entity.PlatformBean;
@@ -45,7 +47,7 @@ import com.cyberio.app.thf.ui.activity.TakeoutCashbackActivity;
 import com.cyberio.app.thf.ui.activity.TurnChainActivity;
 import com.cyberio.app.thf.ui.activity.WxShareActivity;
 import com.cyberio.app.thf.ui.activity.goods_detail.GoodsDetailActivity;
-import com.cyberio.app.thf.ui.web.WebActivity;
+import com.cyberio.app.thf.web.WebActivity;
 import com.cyberio.app.thf.utils.GlideUtils;
 import com.cyberio.app.thf.utils.ListUtils;
 import com.cyberio.app.thf.utils.ToastUtils;
@@ -113,7 +115,7 @@ public class HomeFragment2 extends BaseFragment {
     LinearLayout layout_login;
 
     private HeaderAdapter headerAdapter;
-    private BaseItemsAdapter3 baseItemsAdapter;
+    private BaseItemsAdapter1 baseItemsAdapter;
     /**
      * Pages start at 1. getHomeShopList replaces the product list on page 1 and appends on any
      * later page.
@@ -166,7 +168,7 @@ public class HomeFragment2 extends BaseFragment {
 
     @Override
     protected void initView() {
-        layout_search.setOnClickListener(new SearchClickListener(this));
+        layout_search.setOnClickListener(v -> startActivity(new Intent(getContext(), MidSearchActivity.class).putExtra("code", "jd")));
         iv_customer.setOnClickListener(new CustomerClickListener(this));
         layout_login.setOnClickListener(new LoginClickListener(this));
         // The prompt starts from the stored login state. Later changes arrive through the login
@@ -456,7 +458,7 @@ public class HomeFragment2 extends BaseFragment {
         }
         if (baseItemsAdapter == null) {
             recycler_view.setLayoutManager(new GridLayoutManager(getContext(), 2));
-            baseItemsAdapter = new BaseItemsAdapter3(1);
+            baseItemsAdapter = new BaseItemsAdapter1();
             recycler_view.setAdapter(baseItemsAdapter);
         }
         // Opening a product requires login. A "tb" product also needs a tb_id in the user info;
@@ -535,7 +537,7 @@ public class HomeFragment2 extends BaseFragment {
         OkUtils.getInstance().api.union(code)
                 .compose(RxSchedulers.ioMain())
                 .compose(bindUntilDestroy())
-                .subscribe(new ApiObserver<BaseItemsBean>() {
+                .subscribe(new ApiObserver<UnionBean>() {
                     @Override
                     public void onComplete() {
                         hideLoading();
@@ -552,9 +554,9 @@ public class HomeFragment2 extends BaseFragment {
                     }
 
                     @Override
-                    public void onApiSuccess(ApiResult<BaseItemsBean> response) {
+                    public void onApiSuccess(ApiResult<UnionBean> response) {
                         if (isSuccessAndBodyNotNull(response)) {
-                            BaseItemsBean itemsBean = response.getBody();
+                            UnionBean itemsBean = response.getBody();
                             if ("tb".equals(itemsBean.getHyxGoodType())) {
                                 openByUrl(getBaseActivity(), itemsBean.getMaterialUrl());
                             } else if ("jd".equals(itemsBean.getHyxGoodType())) {

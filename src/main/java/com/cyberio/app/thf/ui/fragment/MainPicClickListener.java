@@ -3,7 +3,7 @@ package com.cyberio.app.thf.ui.fragment;
 import android.view.View;
 
 import com.cyberio.app.thf.entity.MidBean;
-import com.cyberio.app.thf.utils.ClickFilterHook;
+import com.cyberio.app.thf.aop.ClickFilterHook;
 import com.cyberio.app.thf.utils.ToastUtils;
 import com.cyberio.app.thf.web.WebActivity;
 

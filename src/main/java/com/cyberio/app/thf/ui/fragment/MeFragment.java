@@ -25,7 +25,7 @@ import com.cyberio.app.thf.net.baseApi.ApiObserver;
 import com.cyberio.app.thf.net.baseApi.ApiResult;
 import com.cyberio.app.thf.net.baseApi.RxSchedulers;
 import com.cyberio.app.thf.ui.activity.ContactUsActivity;
-import com.cyberio.app.thf.ui.activity.IncomeDetailsActivity;
+import com.cyberio.app.thf.ui.activity.me.IncomeDetailsActivity;
 import com.cyberio.app.thf.ui.activity.WithdrawalActivity;
 import com.cyberio.app.thf.ui.activity.order.JdOrderActivity;
 import com.cyberio.app.thf.ui.activity.order.PddOrderActivity;

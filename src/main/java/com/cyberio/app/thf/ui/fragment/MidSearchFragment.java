@@ -14,7 +14,8 @@ import com.google.gson.Gson;
 import com.cyberio.app.thf.R;
 import com.cyberio.app.thf.adapter.SearchAdapter;
 import com.cyberio.app.thf.base.BaseFragment;
-import com.cyberio.app.thf.entity.BaseItemsBean;
+import com.cyberio.app.thf.entity.SearchBean;
+import com.cyberio.app.thf.entity.UnionBean;
 import com.cyberio.app.thf.entity.PddUnionBean;
 import com.cyberio.app.thf.entity.jd.JDBean;
 import com.cyberio.app.thf.net.OkUtils;
@@ -24,7 +25,7 @@ import com.cyberio.app.thf.net.baseApi.ApiObserver;
 import com.cyberio.app.thf.net.baseApi.ApiResult;
 import com.cyberio.app.thf.net.baseApi.RxSchedulers;
 import com.cyberio.app.thf.ui.activity.goods_detail.GoodsDetailActivity;
-import com.cyberio.app.thf.ui.web.WebActivity;
+import com.cyberio.app.thf.web.WebActivity;
 import com.cyberio.app.thf.utils.ListUtils;
 import com.cyberio.app.thf.utils.UserUtils;
 import com.orhanobut.hawk.Hawk;
@@ -81,7 +82,7 @@ public class MidSearchFragment extends BaseFragment {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                BaseItemsBean bean = mAdapter.getItem(position);
+                SearchBean bean = mAdapter.getItem(position);
                 //检查登录
                 if (UserUtils.checkUserLogin(getContext())) {
                     String materialUrl = bean.getMaterialUrl();
@@ -162,16 +163,16 @@ public class MidSearchFragment extends BaseFragment {
         OkUtils.getInstance().api.searchGoods(requestBody)
                 .compose(RxSchedulers.ioMain())
                 .compose(bindUntilDestroy())
-                .subscribe(new ApiListObserver<BaseItemsBean>() {
+                .subscribe(new ApiListObserver<SearchBean>() {
                     @Override
                     public Activity getActivity() {
                         return getBaseActivity();
                     }
 
                     @Override
-                    public void onApiSuccess(ApiListResult<BaseItemsBean> t) {
+                    public void onApiSuccess(ApiListResult<SearchBean> t) {
                         if (isSuccessAndBodyNotNull(t)) {
-                            List<BaseItemsBean> list = t.getItems();
+                            List<SearchBean> list = t.getItems();
                             if (ListUtils.notEmpty(list)) {
                                 // Page 1 replaces the list, so a refresh drops earlier pages; any
                                 // later page is appended.
@@ -269,16 +270,16 @@ public class MidSearchFragment extends BaseFragment {
     }
 
     private void union(String goodsKey, String platform) {
-        OkUtils.getInstance().api.union(goodsKey).compose(RxSchedulers.ioMain()).compose(bindUntilDestroy()).subscribe(new ApiObserver<BaseItemsBean>() {
+        OkUtils.getInstance().api.union(goodsKey).compose(RxSchedulers.ioMain()).compose(bindUntilDestroy()).subscribe(new ApiObserver<UnionBean>() {
             @Override
             public Activity getActivity() {
                 return getBaseActivity();
             }
 
             @Override
-            public void onApiSuccess(ApiResult<BaseItemsBean> t) {
+            public void onApiSuccess(ApiResult<UnionBean> t) {
                 if (isSuccessAndBodyNotNull(t)) {
-                    BaseItemsBean itemsBean = t.getBody();
+                    UnionBean itemsBean = t.getBody();
                     switch (platform) {
                         case "pdd":
                             GoodsDetailActivity.startGoodsDetailActivity(getContext(), "pdd", itemsBean.getHyxGoodId());

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.cyberio.app.thf.ui.activity.RecommendMoreActivity;
-import com.cyberio.app.thf.utils.ClickFilterHook;
+import com.cyberio.app.thf.aop.ClickFilterHook;
 import com.cyberio.app.thf.utils.ToastUtils;
 
 import org.aspectj.lang.JoinPoint;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyberio.app.thf.R;
-import com.cyberio.app.thf.utils.ClickFilterHook;
+import com.cyberio.app.thf.aop.ClickFilterHook;
 import com.cyberio.app.thf.utils.ToastUtils;
 
 import org.aspectj.lang.JoinPoint;

@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyberio.app.thf.R;
-import com.cyberio.app.thf.adapter.BaseItemsAdapter3;
+import com.cyberio.app.thf.adapter.BaseItemsAdapter1;
 import com.cyberio.app.thf.adapter.TikTokPicDetailAdapter;
 import com.cyberio.app.thf.aop.ClickFilterHook;
 import com.cyberio.app.thf.base.BaseActivity;
@@ -46,7 +46,7 @@ import com.cyberio.app.thf.net.baseApi.ApiObserver;
 import com.cyberio.app.thf.net.baseApi.ApiResult;
 import com.cyberio.app.thf.net.baseApi.RxSchedulers;
 import com.cyberio.app.thf.ui.MainActivity;
-import com.cyberio.app.thf.ui.web.WebActivity;
+import com.cyberio.app.thf.web.WebActivity;
 import com.cyberio.app.thf.utils.GlideUtils;
 import com.cyberio.app.thf.utils.ListUtils;
 import com.cyberio.app.thf.utils.TimeUtils;
@@ -162,7 +162,7 @@ public class GoodsDetailActivity extends BaseActivity {
     String plat;
 
     private TikTokPicDetailAdapter picDetailAdapter;
-    private BaseItemsAdapter3 baseItemsAdapter;
+    private BaseItemsAdapter1 baseItemsAdapter;
 
     @Override
     public int getLayoutId() {
@@ -222,7 +222,7 @@ public class GoodsDetailActivity extends BaseActivity {
 
     private void initRecommendRecyclerView() {
         recycler_recommend.setLayoutManager(new LinearLayoutManager(mActivity));
-        baseItemsAdapter = new BaseItemsAdapter3(0);
+        baseItemsAdapter = new BaseItemsAdapter1();
         recycler_recommend.setAdapter(baseItemsAdapter);
         baseItemsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

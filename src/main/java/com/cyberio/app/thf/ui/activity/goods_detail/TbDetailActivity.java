@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyberio.app.thf.R;
-import com.cyberio.app.thf.adapter.BaseItemsAdapter3;
+import com.cyberio.app.thf.adapter.BaseItemsAdapter1;
 import com.cyberio.app.thf.base.BaseActivity;
 import com.cyberio.app.thf.entity.BaseItemsBean;
 import com.cyberio.app.thf.entity.GoodsDetailBean;
@@ -89,7 +89,7 @@ public class TbDetailActivity extends BaseActivity {
     LinearLayout layout_buy;
 
     private String goodsID;
-    private BaseItemsAdapter3 baseItemsAdapter;
+    private BaseItemsAdapter1 baseItemsAdapter;
 
     private GoodsDetailBean body;
 
@@ -113,7 +113,7 @@ public class TbDetailActivity extends BaseActivity {
         hideStatusBarView();
         goodsID = getIntent().getStringExtra("string");
         recycler_recommend.setLayoutManager(new LinearLayoutManager(mActivity));
-        baseItemsAdapter = new BaseItemsAdapter3(0);
+        baseItemsAdapter = new BaseItemsAdapter1();
         recycler_recommend.setAdapter(baseItemsAdapter);
         baseItemsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -16,7 +16,7 @@ import com.cyberio.app.thf.entity.DetailBean;
 import com.cyberio.app.thf.entity.ModelBean;
 import com.cyberio.app.thf.net.IMainView;
 import com.cyberio.app.thf.net.MainPresenter;
-import com.cyberio.app.thf.ui.web.WebActivity;
+import com.cyberio.app.thf.web.WebActivity;
 import com.cyberio.app.thf.utils.ListUtils;
 import com.cyberio.app.thf.utils.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;

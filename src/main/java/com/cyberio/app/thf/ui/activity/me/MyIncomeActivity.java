@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.android.material.tabs.TabLayout;
+import com.cyberio.app.thf.ui.activity.WithdrawalActivity;
 import com.cyberio.app.thf.R;
 import com.cyberio.app.thf.base.BaseActivity;
 import com.cyberio.app.thf.entity.UserInfoBean;

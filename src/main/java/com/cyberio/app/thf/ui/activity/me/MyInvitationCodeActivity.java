@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.cyberio.app.thf.R;
 import com.cyberio.app.thf.base.BaseActivity;
-import com.cyberio.app.thf.ui.web.WebActivity;
+import com.cyberio.app.thf.web.WebActivity;
 import com.cyberio.app.thf.utils.UserUtils;
 
 /**

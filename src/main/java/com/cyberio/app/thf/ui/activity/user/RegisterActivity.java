@@ -21,7 +21,7 @@ import com.cyberio.app.thf.net.OkUtils;
 import com.cyberio.app.thf.net.baseApi.ApiObserver;
 import com.cyberio.app.thf.net.baseApi.ApiResult;
 import com.cyberio.app.thf.net.baseApi.RxSchedulers;
-import com.cyberio.app.thf.utils.CountDownView;
+import com.cyberio.app.thf.widget.CountDownView;
 import com.cyberio.app.thf.utils.ToastUtils;
 import com.cyberio.app.thf.web.WebActivity;
 

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.cyberio.app.thf.R;
 import com.cyberio.app.thf.base.BaseActivity_ViewBinding;
-import com.cyberio.app.thf.utils.CountDownView;
+import com.cyberio.app.thf.widget.CountDownView;
 
 /**
  * Binds RegisterActivity's fields and listeners to its layout. Each bound view is kept in a field

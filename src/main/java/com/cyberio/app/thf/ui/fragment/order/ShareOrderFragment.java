@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.cyberio.app.thf.R;
-import com.cyberio.app.thf.adapter.TbOrderAdapter;
+import com.cyberio.app.thf.adapter.SearchOrderAdapter;
 import com.cyberio.app.thf.base.BaseFragment;
 import com.cyberio.app.thf.entity.BaseOrderBean;
 import com.cyberio.app.thf.net.OkUtils;
@@ -41,7 +41,7 @@ public class ShareOrderFragment extends BaseFragment {
     SmartRefreshLayout sr_layout;
     @BindView(R.id.rv_detail)
     RecyclerView rv_detail;
-    private TbOrderAdapter mAdapter;
+    private SearchOrderAdapter mAdapter;
     private int pageNum = 1;
     private String code;
 
@@ -56,7 +56,7 @@ public class ShareOrderFragment extends BaseFragment {
         // throws.
         code = getArguments().getString("code");
         rv_detail.setLayoutManager(new LinearLayoutManager(getContext()));
-        mAdapter = new TbOrderAdapter();
+        mAdapter = new SearchOrderAdapter();
         rv_detail.setAdapter(mAdapter);
     }
 

@@ -29,7 +29,7 @@ import com.cyberio.app.thf.net.baseApi.ApiResult;
 import com.cyberio.app.thf.net.baseApi.RxSchedulers;
 import com.cyberio.app.thf.ui.activity.tiktok.OneFenAndYuanGoodsActivity;
 import com.cyberio.app.thf.ui.activity.tiktok.RankingListActivity;
-import com.cyberio.app.thf.ui.web.WebActivity;
+import com.cyberio.app.thf.web.WebActivity;
 
 import io.reactivex.disposables.Disposable;
 
