@@ -194,6 +194,11 @@ public final class Backend {
         return smsCodes.get(phone);
     }
 
+    /** Turns the splash ad that android/commit reports (data.json app.ads) on or off. */
+    public synchronized void setAds(boolean ads) {
+        app.addProperty("ads", ads);
+    }
+
     /** Every request served so far, as "METHOD /path?query body". */
     public synchronized List<String> requests() {
         return new ArrayList<>(requests);
@@ -806,7 +811,7 @@ public final class Backend {
         u.addProperty("sex", 1);
         u.addProperty("balance", 0);
         u.addProperty("integral", 0);
-        u.addProperty("vip_code", 0);
+        u.addProperty("vip_code", 1);
         u.addProperty("inviter", 0);
         for (String k : new String[]{"signs", "ledger", "withdrawals", "records", "exchanges"}) {
             u.add(k, new JsonArray());

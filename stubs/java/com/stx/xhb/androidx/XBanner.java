@@ -21,8 +21,6 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.stx.xhb.androidx.entity.SimpleBannerInfo;
-
 import java.util.ArrayList;
 import java.util.List;
 

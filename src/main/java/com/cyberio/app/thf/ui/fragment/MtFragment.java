@@ -138,9 +138,7 @@ public class MtFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        // getImg() must hold the decimal text of a resource id, or Integer.valueOf throws
-        // NumberFormatException.
-        GlideUtils.loadImg(getContext(), Integer.valueOf(item.getImg()), iv_icon);
+        GlideUtils.loadImg(getContext(), item.getImg(), iv_icon);
         // Each channel must be in 0..255. The same triple is passed to MtAdapter, so the list rows
         // match this background.
         scroll_View.setBackgroundColor(Color.rgb(item.getRed(), item.getGreen(), item.getBlue()));
