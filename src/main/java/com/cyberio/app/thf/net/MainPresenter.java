@@ -37,7 +37,7 @@ public class MainPresenter extends BasePresenter<IMainView.IMainShow> {
                 .subscribe(new ApiObserver<List<ClassificationBean>>() {
                     @Override
                     public Activity getActivity() {
-                        return getActivity();
+                        return com.blankj.utilcode.util.ActivityUtils.getTopActivity();
                     }
 
                     @Override

@@ -65,7 +65,6 @@ public class NewVersionDialog extends BaseDialog<NewVersionDialog> {
                 case 0:
                     timer.cancel();
                     dismiss();
-                    downloadErr(getContext(),url);
                     break;
             }
             return true;
