@@ -33,6 +33,7 @@ public class AarPrep {
         Path manifest = base.resolve("src/main/AndroidManifest.xml");
         Path appRes = base.resolve("src/main/res");
         Path stubRes = base.resolve("stubs/res");
+        Path stubAssets = base.resolve("stubs/assets");
         Path assets = base.resolve("src/main/assets");
         Files.createDirectories(classes);
 
@@ -42,7 +43,7 @@ public class AarPrep {
         }
 
         // up to date? (inputs: AARs, app res, manifest, this file)
-        long newest = Math.max(newest(appRes), Math.max(mtime(manifest), Math.max(newest(assets), newest(stubRes))));
+        long newest = Math.max(newest(appRes), Math.max(mtime(manifest), Math.max(newest(assets), Math.max(newest(stubRes), newest(stubAssets)))));
         for (Path a : aars) newest = Math.max(newest, mtime(a));
         newest = Math.max(newest, mtime(base.resolve("build/AarPrep.java")));
         if (Files.exists(apk) && mtime(apk) > newest && Files.isDirectory(gen) && classesPresent(classes)) {
@@ -97,6 +98,8 @@ public class AarPrep {
         if (Files.isDirectory(stubRes)) cmd.addAll(List.of("-S", stubRes.toString(), "--extra-packages", STUB_R_PACKAGES));
         cmd.addAll(resArgs);
         if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
+        // assets that the stand-ins bring (stubs/assets)
+        if (Files.isDirectory(stubAssets)) { cmd.add("-A"); cmd.add(stubAssets.toString()); }
         Path symbols = target.resolve("aapt");
         Files.createDirectories(symbols);
         cmd.addAll(List.of("-J", gen.toString(), "-F", apk.toString(), "--output-text-symbols", symbols.toString()));

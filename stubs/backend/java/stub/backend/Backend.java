@@ -601,7 +601,8 @@ public final class Backend {
         get("home/getUrl", r -> link(r.s("code"), r.user));
         get("Meituan/wmchain", r -> link("mt_wm", r.user));
         post("Meituan/chain", r -> link(r.s("code"), r.user));
-        post("ele/chain", r -> link(r.s("code"), r.user));
+        // Ele.me activity codes that also name another platform's link are kept as "ele_<code>"
+        post("ele/chain", r -> link(data.getAsJsonObject("links").has("ele_" + r.s("code")) ? "ele_" + r.s("code") : r.s("code"), r.user));
         get("ele/wxMini", r -> link("ele_mini", r.user));
         get("waimai/jdUnion", r -> link(r.s("code"), r.user));
         get("activity/union", r -> link(r.s("code"), r.user));

@@ -159,7 +159,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void setTitle(CharSequence title) {
         super.setTitle(title);
-        if (toolBarTitle != null) {
+        // null 不改标题（WebActivity 无标题时保留“加载中...”，等网页标题）
+        if (toolBarTitle != null && title != null) {
             toolBarTitle.setText(title);
         }
     }

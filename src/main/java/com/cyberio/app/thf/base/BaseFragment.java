@@ -232,7 +232,7 @@ public abstract class BaseFragment extends Fragment {
         hideLoading();
         // The install check runs first; without the package the user gets the download prompt
         // instead. Both trade callbacks are empty, so the outcome changes nothing here.
-        if (checkPackage("com.taobao.taobao")) {
+        if (checkAppInstalled(getContext(), "com.taobao.taobao")) {
             AlibcTrade.openByUrl(context,
                     url,
                     new AlibcShowParams(),
@@ -285,7 +285,7 @@ public abstract class BaseFragment extends Fragment {
     public void openPddByUrl(String url) {
         hideLoading();
         // Same install check as openByUrl, keyed on the package name.
-        if (checkPackage("com.xunmeng.pinduoduo")) {
+        if (checkAppInstalled(getContext(), "com.xunmeng.pinduoduo")) {
             JinbaoUtil.openPdd(url, "YOUR_JINBAO_PARAM");
         }else {
             showDownloadDialog(getContext(), "“拼多多”", "com.xunmeng.pinduoduo");

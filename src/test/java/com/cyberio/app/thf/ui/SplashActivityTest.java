@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -33,12 +34,17 @@ public class SplashActivityTest extends Harness {
         return ShadowLog.getLogsForTag(tag).stream().anyMatch(l -> l.msg.startsWith(start));
     }
 
+    private static long commits() {
+        return backend.requests().stream().filter(r -> r.startsWith("GET /android/commit")).count();
+    }
+
     private static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     @Test
     public void firstRunAgreementLinksOpenWebAndAgreeingStartsSdksAndOpensMainWithHome() {
+        int seen = backend.requests().size();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AlertDialog dialog = (AlertDialog) latestDialog();
         assertTrue(dialog.isShowing());
@@ -56,7 +62,7 @@ public class SplashActivityTest extends Harness {
             assertEquals(titles[i], web.getStringExtra(WebActivity.TITLE));
             assertTrue(web.getStringExtra(WebActivity.URL).startsWith("https://"));
         }
-        assertFalse(backend.requests().stream().anyMatch(r -> r.contains("/android/commit")));
+        assertFalse(backend.requests().subList(seen, backend.requests().size()).stream().anyMatch(r -> r.contains("/android/commit")));
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> true);
@@ -69,7 +75,7 @@ public class SplashActivityTest extends Harness {
         MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         waitFor(() -> logged("SDK初始化", "京东 = SDK初始化 = 成功") && logged("SDK初始化", "百川 = SDK初始化 = 成功"));
         // the home tab shows the headlines from the backend stand-in
-        waitFor(() -> texts(mainActivity).contains("夏日清凉节，全场满199减30"));
+        waitFor(() -> texts(mainActivity).stream().anyMatch(t -> t.endsWith("夏日清凉节，全场满199减30")));
     }
 
     // Declining calls System.exit(0), which would end the test JVM: it stays untested here.
@@ -77,12 +83,16 @@ public class SplashActivityTest extends Harness {
     @Test
     public void returningUserWithoutAdWaitsTwoSecondsThenOpensMain() {
         agree();
+        long commits = commits();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNull(latestDialog());
-        waitForRequest("GET /android/commit");
-        idleFor(1900);
+        waitFor(() -> commits() > commits);
+        // the answer posts the 2 s wait to the main looper
+        waitFor(() -> shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > SystemClock.uptimeMillis());
+        assertEquals(SystemClock.uptimeMillis() + 2000, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis());
+        idleFor(1999);
         assertNull(nextStarted(splash));
-        idleFor(100);
+        idleFor(1);
         assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
@@ -93,7 +103,6 @@ public class SplashActivityTest extends Harness {
         backend.setAds(true);
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            waitForRequest("GET /android/commit");
             waitFor(() -> splash.layout_liner.getChildCount() == 1);
             assertTrue(splash.layout_liner.getChildAt(0).isAttachedToWindow());
             assertNull(nextStarted(splash));

@@ -105,9 +105,8 @@ public class EventsActivity extends BaseActivity {
                 mCodeNameItem.setChecked(true);
                 mCategoryAdapter.notifyDataSetChanged();
 
-                // Fetches with the current value of pageNum. A page of 1 replaces the rows, and a
-                // higher page appends to them.
-                getEvents(pageNum, mCodeNameItem.getCode());
+                // A new category starts again from page 1, which replaces the rows.
+                getEvents(pageNum = 1, mCodeNameItem.getCode());
 
             }
         });

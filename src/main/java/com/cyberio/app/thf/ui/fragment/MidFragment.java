@@ -480,10 +480,11 @@ public class MidFragment extends BaseFragment {
 
                             List<MidBean.VenueListDTO> venueList = result.getBody().getVenueList();
                             if (!venueList.isEmpty()) {
-                                // Reuses the existing menuAdapter. An item click listener set by a
-                                // JD or PDD response remains registered on it.
+                                // Reuses the existing menuAdapter, without the row click a JD or PDD
+                                // response set: only the go and copy buttons act.
                                 recycler_mid_menu.setLayoutManager(new LinearLayoutManager(getContext()));
                                 menuAdapter.setNewData(venueList);
+                                menuAdapter.setOnItemClickListener(null);
                                 menuAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                                     @Override
                                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -576,6 +577,7 @@ public class MidFragment extends BaseFragment {
                                 // Two columns, unlike the four used by JD and PDD.
                                 recycler_mid_menu.setLayoutManager(new GridLayoutManager(getBaseActivity(), 2));
                                 menuAdapter.setNewData(venueList);
+                                menuAdapter.setOnItemClickListener(null);
                                 menuAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                                     @Override
                                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

@@ -555,10 +555,11 @@ public class MtFragment extends BaseFragment {
                     getMtDrivesDetailsList(dto.getCode(),share);
                 }
             } else {
-                new PermissionDialog().PopupWindow(getBaseActivity(), view, "写入权限使用说明：", "用于分享海报");
+                PopupWindow mPopupWindow = new PermissionDialog().PopupWindow(getBaseActivity(), view, "写入权限使用说明：", "用于分享海报");
                 RxPermissions rxPermissions = new RxPermissions(getBaseActivity());
                 // A denial only shows a toast, and no share request is sent.
                 rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
+                    mPopupWindow.dismiss();
                     if (granted) {
                         if (fromName) {
                             getMtDrivesDetailsList(item.getActId().get(0).getCode(),share);

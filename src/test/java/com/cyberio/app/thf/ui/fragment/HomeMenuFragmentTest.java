@@ -111,6 +111,8 @@ public class HomeMenuFragmentTest extends Harness {
         agree();
         MainActivity main = startMain();
         tap(main, "新人教程");
+        // only the system's permission dialog opens until the user answers it
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted(main).getAction());
         assertNull(nextStarted(main));
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         assertEquals("android.permission.ACCESS_FINE_LOCATION", request.requestedPermissions[0]);

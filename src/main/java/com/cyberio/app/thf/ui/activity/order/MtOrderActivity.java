@@ -76,16 +76,14 @@ public class MtOrderActivity extends BaseActivity {
         rv_detail.setLayoutManager(new LinearLayoutManager(mActivity));
         mAdapter = new MtOrderAdapter();
         rv_detail.setAdapter(mAdapter);
-        // Starts the first load. It only reaches the server when initData registered a listener
-        // for a platform.
+        // Starts the first load through the refresh listener set in initData.
         sr_layout.autoRefresh();
     }
 
     @Override
     protected void initData() {
 
-        // Without a platform no listener is registered, so no request is ever made and the list
-        // stays empty.
+        // Without a platform (the fixed Meituan row of OtherOrderActivity) the Meituan orders load.
         if (platform != null) {
             sr_layout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
@@ -106,6 +104,9 @@ public class MtOrderActivity extends BaseActivity {
                     sr_layout.finishLoadMore();
                 }
             });
+        } else {
+            sr_layout.setOnRefreshListener(refreshLayout -> { mtOrder(pageNum = 1); sr_layout.finishRefresh(); });
+            sr_layout.setOnLoadMoreListener(refreshLayout -> { mtOrder(++pageNum); sr_layout.finishLoadMore(); });
         }
     }
 

@@ -255,8 +255,7 @@ public class SetupActivity extends BaseActivity {
 
     private void setData(UserInfoBean body) {
 
-        // The username shows only when zfb_phone is non-empty; otherwise the field is blank.
-        tv_name.setText(!TextUtils.isEmpty(body.getZfb_phone()) ? body.getUsername() : "");
+        tv_name.setText(body.getUsername());
         // Any value other than 1, including 0, displays as 女.
         if (body.getSex() == 1) {
             tv_sex.setText("男");

@@ -73,7 +73,7 @@ public class RankingListActivity extends BaseActivity {
         mAdapter = new TabSortAdapter();
         recycler_view.setAdapter(mAdapter);
         // A click leaves only the clicked sort item checked. It then posts a SortKeyEvent with the
-        // new sort and the current mKey.
+        // new sort and the category of the page shown.
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             CodeNameBean item = mAdapter.getItem(position);
             mSort = item.getCode();
@@ -88,7 +88,7 @@ public class RankingListActivity extends BaseActivity {
 
             SortKeyEvent event = new SortKeyEvent();
             event.setSort(mSort);
-            event.setKey(mKey);
+            event.setKey(tab_categor.get(view_pager.getCurrentItem()).getCode());
             EventBus.getDefault().post(event);
 
         });

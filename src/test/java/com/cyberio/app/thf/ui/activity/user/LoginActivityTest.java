@@ -45,7 +45,7 @@ public class LoginActivityTest extends Harness {
     }
 
     /** A click, then the looper idles (ButterKnife re-enables clicks from a posted runnable). */
-    static void click(View v) {
+    public static void click(View v) {
         v.performClick();
         waitFor(() -> true);
     }
