@@ -587,7 +587,9 @@ public final class Backend {
             return obj("longUrl", userLink(url, r.user), "shortUrl", shortLink(userLink(url, r.user)));
         });
         post("pdd/union", r -> {
-            JsonObject g = first(filter(goods("pdd"), x -> r.s("goodsSign").equals(str(x, "goodsSign")) || r.s("content").equals(str(x, "hyxGoodId"))));
+            // the app's lists send the goods id as goodsSign and the goods link as content
+            JsonObject g = first(filter(goods("pdd"), x -> r.s("goodsSign").equals(str(x, "goodsSign")) || r.s("goodsSign").equals(str(x, "hyxGoodId"))
+                    || r.s("content").equals(str(x, "hyxGoodId"))));
             if (g == null) {
                 throw new Fail("400", "未识别到拼多多商品");
             }

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class TTNativeExpressAd {
 
@@ -35,6 +36,9 @@ public class TTNativeExpressAd {
 
     TTNativeExpressAd(Context context, float width, float height) {
         this.expressView = new View(context);
+        // the SDK's express view comes sized (in dp) as the slot asked for
+        float density = context.getResources().getDisplayMetrics().density;
+        expressView.setLayoutParams(new ViewGroup.LayoutParams(Math.round(width * density), Math.round(height * density)));
         this.width = width;
         this.height = height;
     }

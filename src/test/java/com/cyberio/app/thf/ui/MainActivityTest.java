@@ -2,11 +2,13 @@ package com.cyberio.app.thf.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -31,7 +33,7 @@ public class MainActivityTest extends Harness {
         Class<?> shown = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f.getId() == R.id.fl_view && !f.isHidden()) {
-                assertEquals(null, shown);
+                assertNull(shown);
                 shown = f.getClass();
             }
         }
@@ -89,8 +91,8 @@ public class MainActivityTest extends Harness {
 
     private static View find(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
                 View found = find(g.getChildAt(i), text);
                 if (found != null) return found;

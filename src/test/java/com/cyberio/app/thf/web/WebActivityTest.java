@@ -7,15 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.cyberio.app.thf.Harness;
 
-import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowWebView;
 
 public class WebActivityTest extends Harness {
@@ -27,9 +27,13 @@ public class WebActivityTest extends Harness {
         return Robolectric.buildActivity(WebActivity.class, intent).setup().get();
     }
 
-    /** Toolbar clicks pass the app's 500 ms click filter. */
-    private static void click(android.view.View v) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+    /** Toolbar clicks pass the app's 500 ms click filter, which reads the wall clock. */
+    private static void click(View v) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         v.performClick();
     }
 
@@ -40,7 +44,7 @@ public class WebActivityTest extends Harness {
         WebActivity web = start("服务协议", first);
         ShadowWebView page = shadowOf(web.web_view);
         assertEquals(first, page.getLastLoadedUrl());
-        assertTrue(texts(web).containsAll(java.util.Arrays.asList("服务协议", "分享")));
+        assertTrue(texts(web).containsAll(Arrays.asList("服务协议", "分享")));
 
         // the page the WebView showed, then a link followed in it
         page.pushEntryToHistory(first);

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyberio.app.thf.R;
 import com.cyberio.app.thf.ui.activity.user.LoginActivity;
 import com.library.flowlayout.FlowLayoutManager;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -43,9 +42,9 @@ public class HeadlineAndEventsTest extends OtherVersionScreens {
         assertTrue(tags.getLayoutManager() instanceof FlowLayoutManager);
         assertFalse(shows(a, "美团红包合集"));
 
-        // after a load-more, a new tag still starts from its first page
-        ((SmartRefreshLayout) a.findViewById(R.id.sr_layout)).autoLoadMore();
-        settle();
+        // after a load-more (this build's refresh layout has no footer to pull: call its listener),
+        // a new tag still starts from its first page
+        loadMore(a.findViewById(R.id.sr_layout));
         waitForRequest("\"pageNum\":2");
         click(a, "美团");
         waitText(a, "美团红包合集");
@@ -90,7 +89,7 @@ public class HeadlineAndEventsTest extends OtherVersionScreens {
         click(a, "下一步");
         waitForRequest("/order/inquiry?plat=jd&orderIds=JD20240001%2CJD20240002");
         waitText(a, "小米无线蓝牙耳机");
-        assertTrue(shows(a, "洗衣凝珠52颗"));
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         assertEquals("京东", ((TextView) a.findViewById(R.id.tv_platform)).getText().toString());
     }
 }

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +16,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyberio.app.thf.Harness;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
+import java.lang.reflect.Field;
 
 import java.time.Duration;
 
@@ -118,9 +121,15 @@ abstract class OtherVersionScreens extends Harness {
         return false;
     }
 
-    /** Runs the main looper with the clock moving, for animations and delayed posts. */
-    static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    /** What pulling up the list does: the refresh layout calls the screen's load-more listener. */
+    static void loadMore(SmartRefreshLayout layout) {
+        try {
+            Field f = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+            f.setAccessible(true);
+            ((OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Drops the intents started so far, runs the tap, and returns the next intent it starts. */

@@ -10,6 +10,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -21,28 +24,31 @@ import com.cyberio.app.thf.Harness;
 import com.cyberio.app.thf.R;
 import com.cyberio.app.thf.entity.PlatformBean;
 import com.cyberio.app.thf.ui.MainActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 public class MidFragmentTest extends Harness {
 
-    static MidFragment mid(MainActivity main) {
+    public static MidFragment mid(MainActivity main) {
         return (MidFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MidFragment).findFirst().get();
     }
 
-    static boolean shows(View root, String text) {
+    public static boolean shows(View root, String text) {
         return texts(root).stream().anyMatch(t -> t.contains(text));
     }
 
     /** The list row (a direct child of a RecyclerView) that shows the text. */
-    static View row(View root, String text) {
+    public static View row(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().contains(text) && root.isShown()) {
             View v = root;
             while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
@@ -58,17 +64,36 @@ public class MidFragmentTest extends Harness {
     }
 
     /** Whether the backend got a request containing the text after the first n requests. */
-    static boolean requested(int n, String text) {
+    public static boolean requested(int n, String text) {
         return backend.requests().stream().skip(n).anyMatch(r -> r.contains(text));
     }
 
-    static void install(String pkg) {
+    /** Pulls the list up with a finger and lets go, as a user loads the next page. */
+    public static void pullUp(SmartRefreshLayout layout) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        for (int y = 280; y >= 0; y -= 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 100, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The next screen or link the app opens, once it is opened. */
+    public static Intent opened() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        waitFor(() -> app.peekNextStartedActivity() != null);
+        return app.getNextStartedActivity();
+    }
+
+    public static void install(String pkg) {
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
-    static void choose(String code) {
+    public static void choose(String code) {
         PlatformBean bean = new PlatformBean();
         bean.setCode(code);
         EventBus.getDefault().post(bean);
@@ -137,9 +162,8 @@ public class MidFragmentTest extends Harness {
 
         int before = backend.requests().size();
         row(mid(main).recycler_mid_menu, "百亿补贴").performClick();
-        waitFor(() -> requested(before, "GET /pdd/ddk?code=3"));
-        waitFor(() -> true);
-        Intent opened = nextStartedFromApp();
+        Intent opened = opened();
+        assertTrue(requested(before, "GET /pdd/ddk?code=3"));
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://mobile.yangkeduo.example/act/bybt?uid=1", opened.getDataString());
     }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,10 +22,16 @@ import org.robolectric.Robolectric;
 
 public class IncomeDetailsActivityTest extends Harness {
 
-    /** Pulls up the list as a user would to load the next page (the layout animates first). */
-    public static void loadMore(SmartRefreshLayout layout) {
-        layout.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    /** Pulls the list up with a finger and lets go, as a user loads the next page. */
+    public static void pullUp(SmartRefreshLayout layout) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        for (int y = 280; y >= 0; y -= 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 100, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
@@ -35,7 +43,7 @@ public class IncomeDetailsActivityTest extends Harness {
         int rows = rv.getAdapter().getItemCount();
         assertTrue(rows >= 3);
 
-        loadMore(a.findViewById(R.id.sr_layout));
+        pullUp(a.findViewById(R.id.sr_layout));
         waitForRequest("/earnings/list {\"pageNum\":2}");
         // page 2 is empty: the rows of page 1 stay
         assertEquals(rows, rv.getAdapter().getItemCount());

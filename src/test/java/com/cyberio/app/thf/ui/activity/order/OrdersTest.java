@@ -49,13 +49,13 @@ public class OrdersTest extends Harness {
         TbOrderActivity a = open(TbOrderActivity.class, "/alibaba/order");
         assertTrue(texts(a).containsAll(Arrays.asList("淘系订单明细", "全部", "已付款", "已完成", "已失效")));
         waitFor(() -> rows(a, "0") == 4);
-        assertEquals(1, rows(a, "12"));
+        waitFor(() -> rows(a, "12") == 1);
         ((ViewPager) a.findViewById(R.id.view_pager_tb)).setCurrentItem(3);
         waitForRequest("\"code\":\"13\"");
         waitFor(() -> rows(a, "13") == 2);
         assertTrue(texts(list(a, "13")).containsAll(Arrays.asList("儿童益智拼图", "已失效")));
 
-        IncomeDetailsActivityTest.loadMore(fragment(a, "13").getView().findViewById(R.id.sr_layout));
+        IncomeDetailsActivityTest.pullUp(fragment(a, "13").getView().findViewById(R.id.sr_layout));
         waitFor(() -> backend.requests().stream().anyMatch(r -> r.contains("/alibaba/order") && r.contains("\"pageNum\":2") && r.contains("\"code\":\"13\"")));
         assertEquals(2, rows(a, "13"));
     }
@@ -64,7 +64,7 @@ public class OrdersTest extends Harness {
     public void jdPddAndVipOrdersShowTheUsersOrders() {
         JdOrderActivity jd = open(JdOrderActivity.class, "/jd/order");
         waitFor(() -> rows(jd, "0") == 2);
-        assertEquals(1, rows(jd, "16"));
+        waitFor(() -> rows(jd, "16") == 1);
         assertTrue(texts(list(jd, "0")).contains("小米无线蓝牙耳机"));
 
         PddOrderActivity pdd = open(PddOrderActivity.class, "/pdd/order");

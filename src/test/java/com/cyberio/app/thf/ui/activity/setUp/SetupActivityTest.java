@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 import com.cyberio.app.thf.Harness;
 import com.cyberio.app.thf.R;
 import com.cyberio.app.thf.net.OkUtils;
@@ -30,6 +31,7 @@ import com.cyberio.app.thf.utils.UserUtils;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +41,15 @@ import org.robolectric.shadows.ShadowToast;
 public class SetupActivityTest extends Harness {
 
     private ActivityController<SetupActivity> setup;
+
+    /**
+     * utilcode binds itself to the first Application it sees and tracks that one's activities; each
+     * Robolectric test has a new Application (logout starts LoginActivity from the top activity).
+     */
+    @Before
+    public void utilcodeOnThisTestsApp() {
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
 
     /** SetupActivity as MeFragment starts it, with the profile loaded. */
     private SetupActivity open(String phone) {
@@ -149,7 +160,7 @@ public class SetupActivityTest extends Harness {
         taobao.packageName = "com.taobao.taobao";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(taobao);
         click(a.findViewById(R.id.layout_tb_bind));
-        waitForRequest("/alibaba/authUrl");
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent view = nextStarted(a);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getDataString(), view.getDataString().startsWith("https://oauth.taobao.example/authorize?"));
