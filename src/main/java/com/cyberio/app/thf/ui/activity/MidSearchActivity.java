@@ -75,8 +75,8 @@ public class MidSearchActivity extends BaseActivity {
     RecyclerView rv_detail;
 
     /**
-     * Page 1 replaces the list and pages above 1 append to it. Refresh sets this back to 1 and
-     * load-more adds 1.
+     * Page 1 replaces the list and pages above 1 append to it. A new search and refresh set this
+     * back to 1 and load-more adds 1.
      */
     private int pageNum = 1;
     private String keyword;
@@ -142,6 +142,7 @@ public class MidSearchActivity extends BaseActivity {
                     }
                     showLoading();
                     keyword = v.getText().toString();
+                    pageNum = 1;
                     searchGoods(pageNum, keyword);
                     return true;
                 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 
 import com.cyberio.app.thf.Harness;
 import com.cyberio.app.thf.R;
@@ -20,9 +21,10 @@ public class ContactUsActivityTest extends Harness {
         agree();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ContactUsActivity a = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
-        waitForRequest("/tool/callUs");
+        Dialog loading = latestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertTrue(backend.requests().stream().anyMatch(r -> r.startsWith("POST /tool/callUs")));
         click(a.findViewById(R.id.tv_add));
-        waitForRequest("/img/wx-service.png");
         waitFor(() -> latestDialog() != null && texts(latestDialog().getWindow().getDecorView()).contains("图片已保存至相册"));
     }
 }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -95,7 +96,7 @@ abstract class OtherVersionScreens extends Harness {
     static void click(Activity a, String text) {
         waitText(a, text);
         View v = find(a.getWindow().getDecorView(), text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        while (!v.hasOnClickListeners() && !v.getClass().getName().endsWith("$TabView")) v = (View) v.getParent();
         click(v);
     }
 
@@ -119,6 +120,11 @@ abstract class OtherVersionScreens extends Harness {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scrollLists(((ViewGroup) v).getChildAt(i));
         }
         return false;
+    }
+
+    /** Runs the main looper with the clock moving, for animations such as a pager's scroll. */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** What pulling up the list does: the refresh layout calls the screen's load-more listener. */

@@ -27,8 +27,7 @@ public class WithdrawalActivityTest extends Harness {
     public void withdrawsTheBalanceToAlipayAndShowsTheResult() {
         UserInfoBean user = login(PHONE);
         WithdrawalActivity a = Robolectric.buildActivity(WithdrawalActivity.class).setup().get();
-        waitForRequest("/withdrawal/whether");
-        assertTrue(texts(a).containsAll(Arrays.asList("到账户支付宝：" + PHONE, user.getBalance())));
+        waitFor(() -> texts(a).containsAll(Arrays.asList("到账户支付宝：" + PHONE, user.getBalance())));
 
         click(a.findViewById(R.id.btn_withdrawal));
         waitFor(a::isFinishing);

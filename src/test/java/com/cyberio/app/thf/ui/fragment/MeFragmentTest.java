@@ -1,9 +1,9 @@
 package com.cyberio.app.thf.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -29,7 +29,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 public class MeFragmentTest extends Harness {
 
@@ -57,7 +56,8 @@ public class MeFragmentTest extends Harness {
         waitFor(() -> texts(main).contains("小惠"));
         List<String> texts = texts(main);
         assertTrue(texts.toString(), texts.contains(user.getBalance()));
-        assertEquals("￥" + profit.getAli_blance(), ((TextView) main.findViewById(R.id.tv_tb_nowValuation)).getText().toString());
+        TextView tbNow = main.findViewById(R.id.tv_tb_nowValuation);
+        waitFor(() -> tbNow.getText().toString().equals("￥" + profit.getAli_blance()));
         assertEquals("￥" + profit.getPdd_last_blance(), ((TextView) main.findViewById(R.id.tv_pdd_topValuation)).getText().toString());
     }
 
@@ -91,7 +91,7 @@ public class MeFragmentTest extends Harness {
         SetupActivity setup = Robolectric.buildActivity(SetupActivity.class, nextStarted(shown)).setup().get();
         waitForRequest("/user/getInfo");
         waitFor(() -> {
-            android.content.Intent next = nextStarted(setup);
+            Intent next = nextStarted(setup);
             return next != null && next.getComponent().getClassName().equals(LoginActivity.class.getName());
         });
     }

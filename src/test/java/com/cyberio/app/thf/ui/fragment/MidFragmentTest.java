@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -139,7 +140,7 @@ public class MidFragmentTest extends Harness {
 
         waitFor(() -> shows(screen, "真丝围巾"));
         MidFragment mid = mid(main);
-        assertTrue(main.<android.widget.RadioButton>findViewById(R.id.rb2).isChecked());
+        assertTrue(((RadioButton) main.findViewById(R.id.rb2)).isChecked());
         assertTrue(mid.isVisible());
         assertEquals("唯品会", mid.tv_title.getText().toString());
         assertTrue(shows(screen, "鞋服"));

@@ -22,15 +22,17 @@ import org.robolectric.Robolectric;
 
 public class IncomeDetailsActivityTest extends Harness {
 
-    /** Pulls the list up with a finger and lets go, as a user loads the next page. */
+    /** Scrolls to the end of the list, pulls it up with a finger and lets go, as a user loads the next page. */
     public static void pullUp(SmartRefreshLayout layout) {
+        ((RecyclerView) layout.findViewById(R.id.rv_detail)).scrollBy(0, 100_000);
         long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        for (int y = 280; y >= 0; y -= 20) {
+        int h = layout.getHeight();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, h - 1, 0));
+        for (int i = 1; i <= 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 100, y, 0));
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 10, h - 1 - i * h / 25, 0));
         }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 100, 0, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, h / 5, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 

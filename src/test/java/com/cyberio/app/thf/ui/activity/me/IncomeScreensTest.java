@@ -1,6 +1,7 @@
 package com.cyberio.app.thf.ui.activity.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,6 +11,8 @@ import com.cyberio.app.thf.Harness;
 import com.cyberio.app.thf.R;
 import com.cyberio.app.thf.net.OkUtils;
 import com.cyberio.app.thf.ui.activity.WithdrawalActivity;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,10 +29,9 @@ public class IncomeScreensTest extends Harness {
         MyIncomeActivity a = Robolectric.buildActivity(MyIncomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyIncomeActivity.class)).setup().get();
         waitFor(() -> texts(a).contains("拼多多"));
-
-        assertEquals("￥ " + balance, ((TextView) a.findViewById(R.id.tv_balance)).getText().toString());
+        waitFor(() -> ((TextView) a.findViewById(R.id.tv_balance)).getText().toString().equals("￥ " + balance));
         // today's tab: the seeded Pinduoduo order paid today earns 2.99
-        assertTrue(texts(a).toString(), texts(a).containsAll(java.util.Arrays.asList("今日", "本月", "上月", "淘宝", "2.99")));
+        assertTrue(texts(a).toString(), texts(a).containsAll(Arrays.asList("今日", "本月", "上月", "淘宝", "2.99")));
 
         Steps.click(a.findViewById(R.id.tv_withdrawal));
         assertEquals(WithdrawalActivity.class.getName(), nextStarted(a).getComponent().getClassName());
@@ -43,12 +45,11 @@ public class IncomeScreensTest extends Harness {
     public void myIncomeWithoutAlipayAsksToBindItFirst() {
         login(PHONE_NO_ALIPAY);
         MyIncomeActivity a = Robolectric.buildActivity(MyIncomeActivity.class).setup().get();
-        waitForRequest("/user/getInfo");
         waitFor(() -> ((TextView) a.findViewById(R.id.tv_balance)).getText().length() > 0);
 
         Steps.click(a.findViewById(R.id.tv_withdrawal));
         assertEquals("✘ 请先绑定支付宝账户", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, nextStarted(a));
+        assertNull(nextStarted(a));
     }
 
     @Test

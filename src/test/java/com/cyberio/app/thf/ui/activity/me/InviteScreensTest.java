@@ -14,6 +14,8 @@ import com.cyberio.app.thf.Harness;
 import com.cyberio.app.thf.R;
 import com.cyberio.app.thf.utils.UserUtils;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -62,9 +64,8 @@ public class InviteScreensTest extends Harness {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipRankActivity.class)
                 .putExtra("serializable", UserUtils.getUserInfo());
         VipRankActivity a = Robolectric.buildActivity(VipRankActivity.class, intent).setup().get();
-        waitForRequest("/user/upgradeConditions");
+        waitFor(() -> text(a, R.id.tv_vip1_requirement).equals("恭喜您,已满足当前等级升级条件！"));
         assertEquals("（普通用户-VIP1会员）", text(a, R.id.tv_update_condition));
-        assertEquals("恭喜您,已满足当前等级升级条件！", text(a, R.id.tv_vip1_requirement));
         assertEquals("已省 52.0元", text(a, R.id.tv_saved));
 
         Steps.click(a.findViewById(R.id.tv_apply_for_upgrade));
@@ -77,7 +78,7 @@ public class InviteScreensTest extends Harness {
         Intent next = nextStarted(a);
         assertEquals(MyInvitationCodeActivity.class.getName(), next.getComponent().getClassName());
         MyInvitationCodeActivity code = Robolectric.buildActivity(MyInvitationCodeActivity.class, next).setup().get();
-        assertTrue(texts(code).toString(), texts(code).containsAll(java.util.Arrays.asList("HY0003", "0", "VIP1")));
+        assertTrue(texts(code).toString(), texts(code).containsAll(Arrays.asList("HY0003", "0", "VIP1")));
         Steps.click(code.findViewById(R.id.tv_copy_invitation_code));
         ClipboardManager cm = (ClipboardManager) code.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("HY0003", cm.getPrimaryClip().getItemAt(0).getText().toString());

@@ -30,6 +30,8 @@ public class OtherOrdersTest extends Harness {
 
     private static Intent clickRow(OtherOrderActivity a, int position) {
         RecyclerView list = a.findViewById(R.id.recycler_view);
+        list.scrollToPosition(position);
+        Steps.until(() -> list.findViewHolderForAdapterPosition(position) != null);
         Steps.click(list.findViewHolderForAdapterPosition(position).itemView);
         return nextStarted(a);
     }
@@ -39,13 +41,10 @@ public class OtherOrdersTest extends Harness {
     public void hubListsServerPlatformsAndOpensEachOrderList() {
         login(PHONE);
         OtherOrderActivity a = Robolectric.buildActivity(OtherOrderActivity.class).setup().get();
-        waitForRequest("/user/getInfo");
         RecyclerView list = a.findViewById(R.id.recycler_view);
         Steps.until(() -> list.getAdapter().getItemCount() == 7);
-        Steps.until(() -> list.findViewHolderForAdapterPosition(6) != null);
         waitFor(() -> ((FrameLayout) a.findViewById(R.id.layout_frame)).getChildCount() == 1);
 
-        assertEquals(TbOrderActivity.class.getName(), clickRow(a, 0).getComponent().getClassName());
         assertEquals(TikTokOrderActivity.class.getName(), clickRow(a, 4).getComponent().getClassName());
         Intent mt = clickRow(a, 5);
         assertEquals(MtOrderActivity.class.getName(), mt.getComponent().getClassName());
@@ -57,6 +56,8 @@ public class OtherOrdersTest extends Harness {
         MtOrderActivity fixed = Robolectric.buildActivity(MtOrderActivity.class, nextStarted(a)).setup().get();
         Steps.until(() -> texts(fixed).contains("奶茶两杯套餐"));
         assertTrue(backend.requests().contains("POST /Meituan/order {\"pageSize\":20,\"pageNum\":1}"));
+        // the Taobao row needs the user's Taobao authorisation (getInfo)
+        assertEquals(TbOrderActivity.class.getName(), clickRow(a, 0).getComponent().getClassName());
     }
 
     @Test

@@ -66,7 +66,8 @@ public class PointsScreensTest extends Harness {
         login(PHONE);
         PointExchangeActivity shop = Robolectric.buildActivity(PointExchangeActivity.class).setup().get();
         waitFor(() -> texts(shop).contains("视频会员月卡"));
-        assertEquals(String.valueOf(points()), ((TextView) shop.findViewById(R.id.tv_integral)).getText().toString());
+        String current = String.valueOf(points());
+        waitFor(() -> ((TextView) shop.findViewById(R.id.tv_integral)).getText().toString().equals(current));
 
         RecyclerView list = shop.findViewById(R.id.recycler_view);
         Steps.click(list.findViewHolderForAdapterPosition(1).itemView);

@@ -28,6 +28,8 @@ import com.cyberio.app.thf.ui.MainActivity;
 import com.cyberio.app.thf.ui.activity.user.LoginActivity;
 import com.cyberio.app.thf.utils.UserUtils;
 
+import java.util.Arrays;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -54,10 +56,8 @@ public class SetupActivityTest extends Harness {
     /** SetupActivity as MeFragment starts it, with the profile loaded. */
     private SetupActivity open(String phone) {
         login(phone);
-        int before = backend.requests().size();
         setup = Robolectric.buildActivity(SetupActivity.class).setup();
-        waitFor(() -> backend.requests().subList(before, backend.requests().size()).stream().anyMatch(r -> r.contains("/user/getInfo")));
-        waitFor(() -> true);
+        waitFor(() -> text(setup.get(), R.id.tv_change_pwd).equals(phone));
         return setup.get();
     }
 
@@ -91,7 +91,7 @@ public class SetupActivityTest extends Harness {
     @Test
     public void showsProfileAndOpensItsScreens() {
         SetupActivity a = open(PHONE);
-        assertTrue(texts(a).containsAll(java.util.Arrays.asList("小惠", "男", "138****0001", "已授权", PHONE)));
+        assertTrue(texts(a).containsAll(Arrays.asList("小惠", "男", "138****0001", "已授权", PHONE)));
         click(a.findViewById(R.id.layout_name));
         assertEquals("小惠", nextStarted(a).getStringExtra("string"));
         click(a.findViewById(R.id.layout_zfb_bind));
