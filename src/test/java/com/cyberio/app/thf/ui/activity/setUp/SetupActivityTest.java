@@ -149,7 +149,7 @@ public class SetupActivityTest extends Harness {
         find(picker, TextView.class, "完成").performClick();
         waitForRequest("/user/updateInfo {\"sex\":\"女\"}");
         assertEquals("女", text(a, R.id.tv_sex));
-        assertEquals(0, UserUtils.getUserInfo().getSex());
+        waitFor(() -> UserUtils.getUserInfo().getSex() == 0);
     }
 
     @Test
