@@ -573,6 +573,14 @@ public final class Backend {
         for (String[] d : details) {
             get(d[0], r -> detail(goodsById(r.s("id"), d[1]), r.user));
         }
+        get("alibaba/goodsDetail", r -> {
+            // GoodsDetailBean: the Taobao detail, with the banner pictures as the detail pictures
+            JsonObject o = detail(goodsById(r.s("id"), "tb"), r.user);
+            JsonArray pics = new JsonArray();
+            o.getAsJsonArray("hyxBannerPicList").forEach(p -> pics.add(obj("img", p.getAsString())));
+            o.add("detailPics", pics);
+            return o;
+        });
         get("tk/productList", this::tkProducts);
         route("POST", "thf/diy", false, this::dataoke);
 

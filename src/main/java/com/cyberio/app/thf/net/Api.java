@@ -17,6 +17,7 @@ import com.cyberio.app.thf.entity.DetailBean;
 import com.cyberio.app.thf.entity.EventCalendarBean;
 import com.cyberio.app.thf.entity.EventsBean;
 import com.cyberio.app.thf.entity.ExchangeRecordBean;
+import com.cyberio.app.thf.entity.GoodsDetailBean;
 import com.cyberio.app.thf.entity.HeadlinesBean;
 import com.cyberio.app.thf.entity.HomeEnumBean;
 import com.cyberio.app.thf.entity.HomeMenuBean;
@@ -470,6 +471,10 @@ public interface Api {
     //淘宝商品详情
     @GET("alibaba/detail")
     Observable<ApiResult<BaseItemsBean>> getNewDetail(@Query("id") String id);
+
+    //淘宝商品详情（含详情大图）
+    @GET("alibaba/goodsDetail")
+    Observable<ApiResult<GoodsDetailBean>> getTbDetail(@Query("id") String id);
 
     //京东商品详情
     @GET("jd/detail")

@@ -21,6 +21,9 @@ import com.cyberio.app.thf.ui.activity.goods_detail.VipDetailActivity;
 import com.cyberio.app.thf.web.WebActivity;
 import com.google.gson.Gson;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import org.junit.Test;
 
 /** Issue 11, group 5: dataoke search, category list, daily picks, recommendations, old detail screens. */
@@ -99,8 +102,22 @@ public class SearchScreensTest extends OtherVersionScreens {
     }
 
     @Test
-    public void taobaoDetailListsSimilarGoodsAndOpensThem() {
+    public void taobaoDetailSharesOpensCouponAndPicturesAndListsSimilarGoods() throws Exception {
+        login(PHONE);
+        install("com.taobao.taobao");
         TbDetailActivity a = start(intent(TbDetailActivity.class).putExtra("string", "tb1001"));
+        waitText(a, "纯棉短袖T恤男夏季宽松");
+        assertTrue(shows(a, "￥79.00") && shows(a, "满79元减20元") && shows(a, "预返5.90元"));
+        click(a.findViewById(R.id.layout_share));
+        assertTrue(clipboard().matches("纯棉短袖T恤男夏季宽松\n【原价】79.00元\n【现价】79.00元\n【淘口令】￥[0-9A-Z]+￥\n【下单链接】"
+                + backend.baseUrl() + "s/\\w+"));
+        Intent coupon = startedBy(() -> click(a.findViewById(R.id.layout_coupons)));
+        HttpURLConnection c = (HttpURLConnection) new URL(coupon.getDataString()).openConnection();
+        c.setInstanceFollowRedirects(false);
+        assertEquals("https://item.taobao.example/item.htm?id=1001&uid=1", c.getHeaderField("Location"));
+        Intent pics = startedBy(() -> click(a.findViewById(R.id.tv_pic_detail)));
+        assertEquals(2, ((GoodsDetailBean) pics.getSerializableExtra("serializable")).getDetailPics().size());
+
         waitText(a, "不锈钢保温杯500ml");
         Intent next = startedBy(() -> click(a, "不锈钢保温杯500ml"));
         assertEquals(TbDetailActivity.class.getName(), next.getComponent().getClassName());

@@ -30,6 +30,8 @@ import com.cyberio.app.thf.entity.GoodsDetailBean;
 import com.cyberio.app.thf.net.OkUtils;
 import com.cyberio.app.thf.net.baseApi.ApiListObserver;
 import com.cyberio.app.thf.net.baseApi.ApiListResult;
+import com.cyberio.app.thf.net.baseApi.ApiObserver;
+import com.cyberio.app.thf.net.baseApi.ApiResult;
 import com.cyberio.app.thf.net.baseApi.RxSchedulers;
 import com.cyberio.app.thf.ui.MainActivity;
 import com.cyberio.app.thf.utils.GlideUtils;
@@ -42,8 +44,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Goods detail screen. The goods id comes from the "string" extra, and similar items for that id
- * fill the recommend list.
+ * Goods detail screen. The goods id comes from the "string" extra; the detail for that id fills
+ * the screen, and similar items for that id fill the recommend list.
  */
 public class TbDetailActivity extends BaseActivity {
 
@@ -171,7 +173,39 @@ public class TbDetailActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        getDetail(goodsID);
         getSimilar(goodsID);
+    }
+
+    private void getDetail(String hyxGoodId) {
+        OkUtils.getInstance().api.getTbDetail(hyxGoodId)
+                .compose(RxSchedulers.ioMain())
+                .compose(bindUntilDestroy())
+                .subscribe(new ApiObserver<GoodsDetailBean>() {
+
+                    @Override
+                    public void onComplete() {
+                        hideLoading();
+                    }
+
+                    @Override
+                    public Activity getActivity() {
+                        return mActivity;
+                    }
+
+                    @Override
+                    public void onStart(Disposable d) {
+                        showLoading();
+                    }
+
+                    @Override
+                    public void onApiSuccess(ApiResult<GoodsDetailBean> baseBean) {
+                        if (isSuccessAndBodyNotNull(baseBean)) {
+                            body = baseBean.getBody();
+                            setView(body);
+                        }
+                    }
+                });
     }
 
     private void getSimilar(String hyxGoodId) {
