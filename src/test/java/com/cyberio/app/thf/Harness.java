@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.cyberio.app.thf.aop.ClickFilterHook;
 import com.cyberio.app.thf.entity.UserInfoBean;
 import com.cyberio.app.thf.net.OkUtils;
 import com.cyberio.app.thf.utils.AgreementUtils;
@@ -20,6 +21,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +54,15 @@ public abstract class Harness {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The app's click filter keeps one static time of the last accepted click (real time): a click
+     * at the end of one test must not swallow the first click of the next.
+     */
+    @Before
+    public void forgetLastClick() {
+        ClickFilterHook.ajc$inlineAccessFieldSet$com_cyberio_app_thf_aop_ClickFilterHook$com_cyberio_app_thf_aop_ClickFilterHook$sLastClick(0L);
     }
 
     /** Lets what a test left posted (e.g. ButterKnife re-enabling clicks) run before the next test. */

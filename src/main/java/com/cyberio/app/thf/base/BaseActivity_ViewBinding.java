@@ -14,10 +14,6 @@ import butterknife.Unbinder;
 public class BaseActivity_ViewBinding implements Unbinder {
   private BaseActivity target;
 
-  public BaseActivity_ViewBinding(BaseActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public BaseActivity_ViewBinding(BaseActivity target, View source) {
     this.target = target;
   }

@@ -14,10 +14,6 @@ import com.cyberio.app.thf.base.BaseActivity_ViewBinding;
 public class SplashActivity_ViewBinding extends BaseActivity_ViewBinding {
   private SplashActivity target;
 
-  public SplashActivity_ViewBinding(SplashActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     super(target, source);
 

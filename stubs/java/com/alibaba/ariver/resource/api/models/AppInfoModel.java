@@ -29,16 +29,8 @@ public class AppInfoModel {
         this.version = version;
     }
 
-    public String getDeveloperVersion() {
-        return developerVersion;
-    }
-
     public void setDeveloperVersion(String developerVersion) {
         this.developerVersion = developerVersion;
-    }
-
-    public String getPackageUrl() {
-        return packageUrl;
     }
 
     public void setPackageUrl(String packageUrl) {

@@ -25,11 +25,6 @@ public class AppModel {
     }
 
     @JSONField(name = "extendInfo")
-    public JSONObject getExtendInfos() {
-        return extendInfos;
-    }
-
-    @JSONField(name = "extendInfo")
     public void setExtendInfos(JSONObject extendInfos) {
         this.extendInfos = extendInfos;
     }

@@ -12,10 +12,6 @@ import com.cyberio.app.thf.base.BaseActivity_ViewBinding;
 public class JDDrivesActivity_ViewBinding extends BaseActivity_ViewBinding {
   private JDDrivesActivity target;
 
-  public JDDrivesActivity_ViewBinding(JDDrivesActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public JDDrivesActivity_ViewBinding(JDDrivesActivity target, View source) {
     super(target, source);
 

@@ -14,10 +14,6 @@ public class SubmitResultActivity_ViewBinding extends BaseActivity_ViewBinding {
 
   private View finishView;
 
-  public SubmitResultActivity_ViewBinding(SubmitResultActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public SubmitResultActivity_ViewBinding(final SubmitResultActivity target, View source) {
     super(target, source);
 

@@ -14,10 +14,6 @@ public class ChangePwdActivity_ViewBinding extends BaseActivity_ViewBinding {
 
   private View confirmView;
 
-  public ChangePwdActivity_ViewBinding(ChangePwdActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public ChangePwdActivity_ViewBinding(final ChangePwdActivity target, View source) {
     super(target, source);
 

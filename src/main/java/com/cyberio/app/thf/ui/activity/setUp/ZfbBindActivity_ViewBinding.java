@@ -14,10 +14,6 @@ public class ZfbBindActivity_ViewBinding extends BaseActivity_ViewBinding {
 
   private View bindView;
 
-  public ZfbBindActivity_ViewBinding(ZfbBindActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public ZfbBindActivity_ViewBinding(final ZfbBindActivity target, View source) {
     super(target, source);
 

@@ -16,10 +16,6 @@ public class ForgetPwdActivity_ViewBinding extends BaseActivity_ViewBinding {
   private View smsCodeView;
   private View submitView;
 
-  public ForgetPwdActivity_ViewBinding(ForgetPwdActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public ForgetPwdActivity_ViewBinding(final ForgetPwdActivity target, View source) {
     super(target, source);
 
