@@ -86,10 +86,19 @@ public abstract class Harness {
         }
     }
 
-    /** Runs the main looper until the backend has received a request whose line contains the text. */
+    /**
+     * Runs the main looper until the backend has received a request whose line contains the text,
+     * and a little longer, for its answer to arrive.
+     */
     public static void waitForRequest(String text) {
         waitFor(() -> backend.requests().stream().anyMatch(r -> r.contains(text)));
-        waitFor(() -> true);
+        awaitAnswer();
+    }
+
+    /** Runs the main looper for 300 ms: an answer the backend got a request for arrives meanwhile. */
+    public static void awaitAnswer() {
+        long end = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     /** A returning user: the first-run agreement was accepted. */

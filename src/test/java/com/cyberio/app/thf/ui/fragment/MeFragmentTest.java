@@ -1,5 +1,7 @@
 package com.cyberio.app.thf.ui.fragment;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,7 +41,7 @@ public class MeFragmentTest extends Harness {
         int before = backend.requests().size();
         main.findViewById(R.id.rb3).performClick();
         waitFor(() -> backend.requests().subList(before, backend.requests().size()).stream().anyMatch(r -> r.contains("/user/getInfo")));
-        waitFor(() -> true);
+        awaitAnswer();
         return main;
     }
 
@@ -79,6 +81,7 @@ public class MeFragmentTest extends Harness {
     @Test
     public void loggedOutTheTabAndItsEntriesLeadToLogin() {
         MainActivity main = profileTab();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         assertTrue(((RadioButton) main.findViewById(R.id.rb1)).isChecked());
 
