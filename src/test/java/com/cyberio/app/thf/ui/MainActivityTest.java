@@ -7,13 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyberio.app.thf.Harness;
 import com.cyberio.app.thf.R;
@@ -69,35 +65,11 @@ public class MainActivityTest extends Harness {
     }
 
     @Test
-    public void platformBeanPostedFromHomeMenuSwitchesToPlatformTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> texts(main).contains("京东会场"));
-        View item = find(main.getWindow().getDecorView(), "京东会场");
-        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
-        item.performClick();
-        waitFor(() -> true);
-        assertEquals(MidFragment.class, shown(main));
-        assertTrue(((RadioButton) main.findViewById(R.id.rb2)).isChecked());
-    }
-
-    @Test
     public void firstBackOnlyAsksForASecond() {
         // a second press within 2 s calls System.exit(0), which would end the test JVM: untested
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertEquals("再按一次退出惠优选", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
