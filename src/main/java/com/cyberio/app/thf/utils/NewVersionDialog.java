@@ -65,6 +65,7 @@ public class NewVersionDialog extends BaseDialog<NewVersionDialog> {
                 case 0:
                     timer.cancel();
                     dismiss();
+                    downloadErr(getContext(),url);
                     break;
             }
             return true;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.google.android.material.tabs.TabLayout;
 import com.cyberio.app.thf.R;
 import com.cyberio.app.thf.base.BaseActivity;
-import com.cyberio.app.thf.ui.fragment.order.JdOrderFragment;
+import com.cyberio.app.thf.ui.fragment.JdOrderFragment;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.cyberio.app.thf.ui.activity;
 
 import android.view.View;
 
-import com.cyberio.app.thf.aop.ClickFilterHook;
+import com.cyberio.app.thf.utils.ClickFilterHook;
 import com.cyberio.app.thf.utils.ToastUtils;
 
 import org.aspectj.lang.JoinPoint;

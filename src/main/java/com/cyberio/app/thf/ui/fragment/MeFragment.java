@@ -167,8 +167,7 @@ public class MeFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // Withdrawal opens only once getZfb_phone is non-empty. Otherwise a failure toast
-                // asks the user to bind an account first and nothing starts. Logged out: login.
-                if (!UserUtils.checkUserLogin(getContext())) return;
+                // asks the user to bind an account first and nothing starts.
                 if (StringUtils.isEmpty(UserUtils.getUserInfo().getZfb_phone())){
                     showToastFailure("请先绑定支付宝账户");
                 }else {

@@ -61,8 +61,9 @@ public class FindOrderActivity extends BaseActivity {
 
                     @Override
                     public void onApiSuccess(ApiResult<Object> response) {
-                        // A failure toasts the server message; a found order toasts its message too.
-                        if (isSuccessAndBodyNotNull(response)) showToastSuccess(response.getMessage());
+                        // The response goes only to isSuccessAndBodyNotNull. Nothing on this
+                        // screen changes with the result.
+                        isSuccessAndBodyNotNull(response);
                     }
                 });
     }

@@ -34,7 +34,7 @@ import com.google.gson.Gson;
 import com.cyberio.app.thf.R;
 import com.cyberio.app.thf.base.BaseActivity;
 import com.cyberio.app.thf.base.BaseDialog;
-import com.cyberio.app.thf.utils.CacheDataManager;
+import com.cyberio.app.thf.cache.CacheDataManager;
 import com.cyberio.app.thf.entity.SexBean;
 import com.cyberio.app.thf.entity.UserInfoBean;
 import com.cyberio.app.thf.entity.event.LoginEvent;

@@ -22,7 +22,7 @@ import com.cyberio.app.thf.net.baseApi.ApiObserver;
 import com.cyberio.app.thf.net.baseApi.ApiResult;
 import com.cyberio.app.thf.net.baseApi.RxSchedulers;
 import com.cyberio.app.thf.ui.activity.result.SubmitResultActivity;
-import com.cyberio.app.thf.web.WebActivity;
+import com.cyberio.app.thf.ui.web.WebActivity;
 import com.cyberio.app.thf.utils.CsjUtils;
 import com.cyberio.app.thf.utils.ToastUtils;
 
