@@ -14,6 +14,7 @@ import com.cyberio.app.thf.net.OkUtils;
 import com.cyberio.app.thf.utils.AgreementUtils;
 import com.cyberio.app.thf.utils.UserUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -23,8 +24,10 @@ import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.Backend;
@@ -44,6 +47,12 @@ public abstract class Harness {
 
     protected static final Backend backend = startBackend();
 
+    /** The backend's log length when the test began: a test sees only its own requests. */
+    private static int firstRequest;
+
+    /** The screens the test built, ended after it so that none still answers events. */
+    private static final List<ActivityController<?>> built = new ArrayList<>();
+
     private static Backend startBackend() {
         try {
             Backend b = Backend.start(0);
@@ -62,13 +71,45 @@ public abstract class Harness {
      */
     @Before
     public void forgetLastClick() {
+        forgetClickTime();
+    }
+
+    public static void forgetClickTime() {
         ClickFilterHook.ajc$inlineAccessFieldSet$com_cyberio_app_thf_aop_ClickFilterHook$com_cyberio_app_thf_aop_ClickFilterHook$sLastClick(0L);
     }
 
-    /** Lets what a test left posted (e.g. ButterKnife re-enabling clicks) run before the next test. */
+    @Before
+    public void markFirstRequest() {
+        firstRequest = backend.requests().size();
+    }
+
+    /**
+     * Lets what a test left posted (e.g. ButterKnife re-enabling clicks) run, then ends the screens
+     * it built (their EventBus subscribers with them) before the next test.
+     */
     @After
-    public void idleMainLooper() {
+    public void endScreens() {
         shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<?> c : built) c.close();
+        built.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Robolectric.buildActivity, with the screen ended after the test. */
+    public static <T extends Activity> ActivityController<T> build(Class<T> screen) {
+        return build(screen, null);
+    }
+
+    public static <T extends Activity> ActivityController<T> build(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent);
+        built.add(c);
+        return c;
+    }
+
+    /** The request lines the backend received since this test began. */
+    public static List<String> requests() {
+        List<String> all = backend.requests();
+        return all.subList(firstRequest, all.size());
     }
 
     /** Runs the main looper until the condition holds, for at most 10 s. */
@@ -87,18 +128,11 @@ public abstract class Harness {
     }
 
     /**
-     * Runs the main looper until the backend has received a request whose line contains the text,
-     * and a little longer, for its answer to arrive.
+     * Runs the main looper until the backend has received, in this test, a request whose line
+     * contains the text. Its answer may still be on its way: wait for what it changes.
      */
     public static void waitForRequest(String text) {
-        waitFor(() -> backend.requests().stream().anyMatch(r -> r.contains(text)));
-        awaitAnswer();
-    }
-
-    /** Runs the main looper for 300 ms: an answer the backend got a request for arrives meanwhile. */
-    public static void awaitAnswer() {
-        long end = System.currentTimeMillis() + 300;
-        waitFor(() -> System.currentTimeMillis() > end);
+        waitFor(() -> requests().stream().anyMatch(r -> r.contains(text)));
     }
 
     /** A returning user: the first-run agreement was accepted. */

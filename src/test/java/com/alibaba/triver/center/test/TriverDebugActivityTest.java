@@ -12,7 +12,6 @@ import com.alibaba.triver.R;
 import com.cyberio.app.thf.Harness;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,7 +22,7 @@ public class TriverDebugActivityTest extends Harness {
         String url = "https://appx.example/66666692/hot.tar";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TriverDebugActivity.class)
                 .putExtra("type", "hotChange").putExtra("appId", "66666692").putExtra("url", url);
-        TriverDebugActivity activity = Robolectric.buildActivity(TriverDebugActivity.class, intent).setup().get();
+        TriverDebugActivity activity = build(TriverDebugActivity.class, intent).setup().get();
         assertEquals("资源包热替换", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("66666692", ((TextView) activity.findViewById(R.id.etAppId)).getText().toString());
         String content = ((TextView) activity.findViewById(R.id.tvContent)).getText().toString();

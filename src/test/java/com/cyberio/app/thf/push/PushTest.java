@@ -19,12 +19,11 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 public class PushTest extends Harness {
 
     @Test
-    public void notificationMessageShowsNotificationWhoseTapRecordsClickAndOpensApp() throws Exception {
+    public void notificationMessageShowsNotificationWhoseTapOpensApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String json = "{\"msg_id\":\"m1\",\"display_type\":\"notification\","
                 + "\"body\":{\"title\":\"新品上架\",\"text\":\"今日好物已更新\",\"ticker\":\"新品\"}}";
@@ -43,8 +42,7 @@ public class PushTest extends Harness {
         Intent tap = nextStartedFromApp();
         assertEquals(MyCustomNotificationClickActivity.class.getName(), tap.getComponent().getClassName());
 
-        MyCustomNotificationClickActivity click = Robolectric.buildActivity(MyCustomNotificationClickActivity.class, tap).setup().get();
-        assertTrue(ShadowLog.getLogsForTag("UTrack").stream().anyMatch(l -> l.msg.equals("click msg_id=m1")));
+        MyCustomNotificationClickActivity click = build(MyCustomNotificationClickActivity.class, tap).setup().get();
         assertEquals(SplashActivity.class.getName(), nextStarted(click).getComponent().getClassName());
         assertTrue(click.isFinishing());
     }

@@ -19,7 +19,6 @@ import com.cyberio.app.thf.ui.fragment.MeFragment;
 import com.cyberio.app.thf.ui.fragment.MidFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class MainActivityTest extends Harness {
@@ -43,7 +42,7 @@ public class MainActivityTest extends Harness {
 
     @Test
     public void tabsShowHomePlatformAndProfileOnlyAfterGetInfoSucceeds() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = build(MainActivity.class).setup().get();
         assertEquals(3, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fl_view).count());
         assertEquals(HomeFragment.class, shown(main));
         click(main, R.id.rb2);
@@ -67,7 +66,7 @@ public class MainActivityTest extends Harness {
     @Test
     public void firstBackOnlyAsksForASecond() {
         // a second press within 2 s calls System.exit(0), which would end the test JVM: untested
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = build(MainActivity.class).setup().get();
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertEquals("再按一次退出惠优选", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());

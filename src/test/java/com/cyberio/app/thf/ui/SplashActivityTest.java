@@ -24,7 +24,6 @@ import com.cyberio.app.thf.web.WebActivity;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
 public class SplashActivityTest extends Harness {
@@ -34,7 +33,7 @@ public class SplashActivityTest extends Harness {
     }
 
     private static long commits() {
-        return backend.requests().stream().filter(r -> r.startsWith("GET /android/commit")).count();
+        return requests().stream().filter(r -> r.startsWith("GET /android/commit")).count();
     }
 
     private static void idleFor(long millis) {
@@ -43,8 +42,8 @@ public class SplashActivityTest extends Harness {
 
     @Test
     public void firstRunAgreementLinksOpenWebAndAgreeingStartsSdksAndOpensMainWithHome() {
-        int seen = backend.requests().size();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        int seen = requests().size();
+        SplashActivity splash = build(SplashActivity.class).setup().get();
         AlertDialog dialog = (AlertDialog) latestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("暂不使用", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
@@ -61,7 +60,7 @@ public class SplashActivityTest extends Harness {
             assertEquals(titles[i], web.getStringExtra(WebActivity.TITLE));
             assertTrue(web.getStringExtra(WebActivity.URL).startsWith("https://"));
         }
-        assertFalse(backend.requests().subList(seen, backend.requests().size()).stream().anyMatch(r -> r.contains("/android/commit")));
+        assertFalse(requests().subList(seen, requests().size()).stream().anyMatch(r -> r.contains("/android/commit")));
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> true);
@@ -71,7 +70,7 @@ public class SplashActivityTest extends Harness {
         Intent main = nextStarted(splash);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 
-        MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        MainActivity mainActivity = build(MainActivity.class, main).setup().get();
         waitFor(() -> logged("SDK初始化", "京东 = SDK初始化 = 成功") && logged("SDK初始化", "百川 = SDK初始化 = 成功"));
         // the home tab shows the headlines from the backend stand-in
         waitFor(() -> texts(mainActivity).stream().anyMatch(t -> t.endsWith("夏日清凉节，全场满199减30")));
@@ -83,7 +82,7 @@ public class SplashActivityTest extends Harness {
     public void returningUserWithoutAdWaitsTwoSecondsThenOpensMain() {
         agree();
         long commits = commits();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = build(SplashActivity.class).setup().get();
         assertNull(latestDialog());
         waitFor(() -> commits() > commits);
         // the answer posts the 2 s wait to the main looper
@@ -101,7 +100,7 @@ public class SplashActivityTest extends Harness {
         agree();
         backend.setAds(true);
         try {
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            SplashActivity splash = build(SplashActivity.class).setup().get();
             waitFor(() -> splash.layout_liner.getChildCount() == 1);
             assertTrue(splash.layout_liner.getChildAt(0).isAttachedToWindow());
             assertNull(nextStarted(splash));

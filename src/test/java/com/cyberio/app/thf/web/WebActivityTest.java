@@ -14,7 +14,6 @@ import com.cyberio.app.thf.Harness;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -24,16 +23,12 @@ public class WebActivityTest extends Harness {
     private static WebActivity start(String title, String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
                 .putExtra(WebActivity.TITLE, title).putExtra(WebActivity.URL, url);
-        return Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        return build(WebActivity.class, intent).setup().get();
     }
 
-    /** Toolbar clicks pass the app's 500 ms click filter, which reads the wall clock. */
+    /** Toolbar clicks pass the app's 500 ms click filter: each is a user's first click in a while. */
     private static void click(View v) {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        forgetClickTime();
         v.performClick();
     }
 

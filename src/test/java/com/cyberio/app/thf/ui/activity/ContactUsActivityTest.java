@@ -11,7 +11,6 @@ import com.cyberio.app.thf.Harness;
 import com.cyberio.app.thf.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class ContactUsActivityTest extends Harness {
@@ -20,10 +19,10 @@ public class ContactUsActivityTest extends Harness {
     public void savesTheWeChatQrCodeFromTheServer() {
         agree();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ContactUsActivity a = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
+        ContactUsActivity a = build(ContactUsActivity.class).setup().get();
         Dialog loading = latestDialog();
         waitFor(() -> !loading.isShowing());
-        assertTrue(backend.requests().stream().anyMatch(r -> r.startsWith("POST /tool/callUs")));
+        assertTrue(requests().stream().anyMatch(r -> r.startsWith("POST /tool/callUs")));
         click(a.findViewById(R.id.tv_add));
         waitFor(() -> latestDialog() != null && texts(latestDialog().getWindow().getDecorView()).contains("图片已保存至相册"));
     }

@@ -3,6 +3,7 @@ package com.cyberio.app.thf.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.cyberio.app.thf.ui.activity.me.IncomeDetailsActivityTest.pullUp;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -42,9 +43,8 @@ public class HeadlineAndEventsTest extends OtherVersionScreens {
         assertTrue(tags.getLayoutManager() instanceof FlowLayoutManager);
         assertFalse(shows(a, "美团红包合集"));
 
-        // after a load-more (this build's refresh layout has no footer to pull: call its listener),
-        // a new tag still starts from its first page
-        loadMore(a.findViewById(R.id.sr_layout));
+        // after a load-more, a new tag still starts from its first page
+        pullUp(a.findViewById(R.id.sr_layout));
         waitForRequest("\"pageNum\":2");
         click(a, "美团");
         waitText(a, "美团红包合集");
@@ -77,6 +77,7 @@ public class HeadlineAndEventsTest extends OtherVersionScreens {
     public void orderLookupByPlatformAndNumbers() {
         SearchOrderActivity a = start(SearchOrderActivity.class);
         waitForRequest("/order/inquiryCategory");
+        waitFor(() -> a.list != null);
         click(a, "下一步");
         assertTrue(texts(latestDialog().getWindow().getDecorView()).contains("请选择订单平台"));
         latestDialog().dismiss();

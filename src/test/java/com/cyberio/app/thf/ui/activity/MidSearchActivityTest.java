@@ -23,19 +23,18 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class MidSearchActivityTest extends Harness {
 
     /** Taps the search icon of the platform tab and opens the screen it starts. */
     private static MidSearchActivity fromPlatformTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = build(MainActivity.class).setup().get();
         main.findViewById(R.id.rb2).performClick();
         mid(main).getView().findViewById(R.id.iv_search).performClick();
         Intent intent = opened();
         assertEquals(MidSearchActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("jd", intent.getStringExtra("code"));
-        return Robolectric.buildActivity(MidSearchActivity.class, intent).setup().get();
+        return build(MidSearchActivity.class, intent).setup().get();
     }
 
     /** Types the keyword and presses the keyboard's action key. */
@@ -53,7 +52,7 @@ public class MidSearchActivityTest extends Harness {
     public void searchFromTheTabPagesThroughGoodsAndBuysOneThroughTheUsersLink() throws Exception {
         login(PHONE);
         MidSearchActivity a = fromPlatformTab();
-        int before = backend.requests().size();
+        int before = requests().size();
         search(a, "耳机");
         waitFor(() -> shows(screen(a), "小米无线蓝牙耳机"));
         assertTrue(requested(before, "POST /search/goodsList {\"code\":\"jd\",\"keyword\":\"耳机\",\"pageNum\":1}"));
@@ -76,7 +75,7 @@ public class MidSearchActivityTest extends Harness {
         MidSearchActivity a = fromPlatformTab();
         search(a, "耳机");
         waitFor(() -> shows(screen(a), "小米无线蓝牙耳机"));
-        int before = backend.requests().size();
+        int before = requests().size();
         pullUp(a.findViewById(R.id.sr_layout));
         waitFor(() -> requested(before, "\"pageNum\":2"));
 

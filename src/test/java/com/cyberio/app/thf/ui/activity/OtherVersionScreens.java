@@ -17,14 +17,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyberio.app.thf.Harness;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-
-import java.lang.reflect.Field;
-
 import java.time.Duration;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -46,7 +40,7 @@ abstract class OtherVersionScreens extends Harness {
     static <T extends Activity> T start(Intent intent) {
         try {
             Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T a = Robolectric.buildActivity(c, intent).setup().get();
+            T a = build(c, intent).setup().get();
             waitFor(() -> true);
             return a;
         } catch (ClassNotFoundException e) {
@@ -125,17 +119,6 @@ abstract class OtherVersionScreens extends Harness {
     /** Runs the main looper with the clock moving, for animations such as a pager's scroll. */
     static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    /** What pulling up the list does: the refresh layout calls the screen's load-more listener. */
-    static void loadMore(SmartRefreshLayout layout) {
-        try {
-            Field f = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-            f.setAccessible(true);
-            ((OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Drops the intents started so far, runs the tap, and returns the next intent it starts. */

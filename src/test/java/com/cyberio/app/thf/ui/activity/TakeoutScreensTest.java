@@ -54,7 +54,7 @@ public class TakeoutScreensTest extends OtherVersionScreens {
         waitForRequest("/img/wm-ele-hb.png");
         // section 0 is a "list": its Meituan row; section 1 ("szy"): its Ele.me picture
         RecyclerView list = a.findViewById(R.id.rv0);
-        assertEquals(2, list.getAdapter().getItemCount());
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
         Intent mt = startedBy(() -> click(list.getChildAt(0).findViewById(R.id.iv_icon)));
         assertTrue(web(mt).startsWith("https://offsiteact.meituan.example/act/waimai"));
         View szy = ((RecyclerView) a.findViewById(R.id.rv1)).getChildAt(0);

@@ -27,7 +27,7 @@ public class TikTokScreensTest extends OtherVersionScreens {
     private static void assertDouyinLink(Intent i, String goodsId) {
         assertEquals(Intent.ACTION_VIEW, i.getAction());
         assertTrue(i.getDataString().startsWith(backend.baseUrl() + "s/"));
-        assertTrue(backend.requests().stream().anyMatch(r -> r.contains("/douyin/detail?id=" + goodsId)));
+        assertTrue(requests().stream().anyMatch(r -> r.contains("/douyin/detail?id=" + goodsId)));
     }
 
     @Test

@@ -22,7 +22,6 @@ import com.cyberio.app.thf.R;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +33,7 @@ public class TurnChainActivityTest extends Harness {
 
     /** Started with the intent the home menu builds. */
     private static TurnChainActivity start() {
-        return Robolectric.buildActivity(TurnChainActivity.class,
+        return build(TurnChainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TurnChainActivity.class)).setup().get();
     }
 

@@ -18,7 +18,6 @@ import com.cyberio.app.thf.ui.fragment.MeFragmentTest;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class WithdrawalActivityTest extends Harness {
@@ -26,18 +25,18 @@ public class WithdrawalActivityTest extends Harness {
     @Test
     public void withdrawsTheBalanceToAlipayAndShowsTheResult() {
         UserInfoBean user = login(PHONE);
-        WithdrawalActivity a = Robolectric.buildActivity(WithdrawalActivity.class).setup().get();
+        WithdrawalActivity a = build(WithdrawalActivity.class).setup().get();
         waitFor(() -> texts(a).containsAll(Arrays.asList("到账户支付宝：" + PHONE, user.getBalance())));
 
         click(a.findViewById(R.id.btn_withdrawal));
         waitFor(a::isFinishing);
         Intent result = nextStarted(a);
         assertEquals(SubmitResultActivity.class.getName(), result.getComponent().getClassName());
-        assertTrue(texts(Robolectric.buildActivity(SubmitResultActivity.class, result).setup().get()).containsAll(
+        assertTrue(texts(build(SubmitResultActivity.class, result).setup().get()).containsAll(
                 Arrays.asList("申请结果!", "申请成功", "审核需要3-5个工作日，可在收益明细中查看提现状态")));
 
         // the withdrawal shows in the income details, under review
-        IncomeDetailsActivity income = Robolectric.buildActivity(IncomeDetailsActivity.class).setup().get();
+        IncomeDetailsActivity income = build(IncomeDetailsActivity.class).setup().get();
         waitFor(() -> texts(income).contains("提现(审核中)"));
         assertTrue(texts(income).contains("- " + Double.parseDouble(user.getBalance())));
     }

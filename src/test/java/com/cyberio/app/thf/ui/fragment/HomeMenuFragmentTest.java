@@ -21,7 +21,6 @@ import com.cyberio.app.thf.ui.activity.user.LoginActivity;
 import com.cyberio.app.thf.web.WebActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,7 +28,7 @@ public class HomeMenuFragmentTest extends Harness {
 
     /** MainActivity as the app starts it, once the home menu pages have arrived. */
     static MainActivity startMain() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = build(MainActivity.class).setup().get();
         waitFor(() -> find(main.getWindow().getDecorView(), "京东超市") != null);
         while (nextStarted(main) != null) {
             // nothing from the start itself counts
@@ -129,10 +128,10 @@ public class HomeMenuFragmentTest extends Harness {
     public void loginOnlyItemSendsLoggedOutUserToLogin() {
         agree();
         MainActivity main = startMain();
-        int before = backend.requests().size();
+        int before = requests().size();
         tap(main, "百亿补贴");
         assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         waitFor(() -> true);
-        assertTrue(backend.requests().subList(before, backend.requests().size()).stream().noneMatch(r -> r.contains("getUrl")));
+        assertTrue(requests().subList(before, requests().size()).stream().noneMatch(r -> r.contains("getUrl")));
     }
 }

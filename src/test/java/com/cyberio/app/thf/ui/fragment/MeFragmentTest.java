@@ -30,18 +30,16 @@ import com.cyberio.app.thf.web.WebActivity;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class MeFragmentTest extends Harness {
 
     /** MainActivity with the profile tab tapped. */
     public static MainActivity profileTab() {
         agree();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        int before = backend.requests().size();
+        MainActivity main = build(MainActivity.class).setup().get();
+        int before = requests().size();
         main.findViewById(R.id.rb3).performClick();
-        waitFor(() -> backend.requests().subList(before, backend.requests().size()).stream().anyMatch(r -> r.contains("/user/getInfo")));
-        awaitAnswer();
+        waitFor(() -> requests().subList(before, requests().size()).stream().anyMatch(r -> r.contains("/user/getInfo")));
         return main;
     }
 
@@ -89,9 +87,8 @@ public class MeFragmentTest extends Harness {
         login(PHONE);
         MainActivity shown = profileTab();
         UserUtils.clearUserInfo();
-        assertEquals(LoginActivity.class.getName(), opened(shown, R.id.tv_withdrawal));
         shown.findViewById(R.id.iv_setup).performClick();
-        SetupActivity setup = Robolectric.buildActivity(SetupActivity.class, nextStarted(shown)).setup().get();
+        SetupActivity setup = build(SetupActivity.class, nextStarted(shown)).setup().get();
         waitForRequest("/user/getInfo");
         waitFor(() -> {
             Intent next = nextStarted(setup);

@@ -32,7 +32,6 @@ import java.util.Arrays;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
@@ -66,7 +65,7 @@ public class MidFragmentTest extends Harness {
 
     /** Whether the backend got a request containing the text after the first n requests. */
     public static boolean requested(int n, String text) {
-        return backend.requests().stream().skip(n).anyMatch(r -> r.contains(text));
+        return requests().stream().skip(n).anyMatch(r -> r.contains(text));
     }
 
     /** Pulls the list up with a finger and lets go, as a user loads the next page. */
@@ -103,7 +102,7 @@ public class MidFragmentTest extends Harness {
     @Test
     public void titlePopupPicksAPlatformWhoseVenueAndCategoryTabsReplaceJd() {
         agree();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = build(MainActivity.class).setup().get();
         main.findViewById(R.id.rb2).performClick();
         View screen = main.getWindow().getDecorView();
         waitFor(() -> shows(screen, "洗衣凝珠52颗"));
@@ -133,7 +132,7 @@ public class MidFragmentTest extends Harness {
     @Test
     public void postedPlatformOpensTheTabPresetAndAVenueLinkIsCopied() {
         agree();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = build(MainActivity.class).setup().get();
         View screen = main.getWindow().getDecorView();
         waitForRequest("GET /jd/category");
         choose("vip");
@@ -156,12 +155,12 @@ public class MidFragmentTest extends Harness {
     public void pddVenueItemOpensTheUsersPromotionLinkInPdd() {
         login(PHONE);
         install("com.xunmeng.pinduoduo");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = build(MainActivity.class).setup().get();
         View screen = main.getWindow().getDecorView();
         choose("pdd");
         waitFor(() -> shows(screen, "百亿补贴"));
 
-        int before = backend.requests().size();
+        int before = requests().size();
         row(mid(main).recycler_mid_menu, "百亿补贴").performClick();
         Intent opened = opened();
         assertTrue(requested(before, "GET /pdd/ddk?code=3"));
@@ -173,7 +172,7 @@ public class MidFragmentTest extends Harness {
     public void taobaoVenueRowActsOnlyThroughItsButtonsAfterThePddVenue() {
         login(PHONE);
         install("com.taobao.taobao");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = build(MainActivity.class).setup().get();
         View screen = main.getWindow().getDecorView();
         choose("pdd");
         waitFor(() -> shows(screen, "百亿补贴"));
@@ -182,7 +181,7 @@ public class MidFragmentTest extends Harness {
         waitFor(() -> shows(screen, "纯棉短袖T恤") && mid.recycler_mid_menu.getChildCount() == 2);
 
         // the row itself is no PDD venue item
-        int before = backend.requests().size();
+        int before = requests().size();
         mid.recycler_mid_menu.getChildAt(0).performClick();
         waitFor(() -> true);
         assertFalse(requested(before, "/pdd/ddk"));

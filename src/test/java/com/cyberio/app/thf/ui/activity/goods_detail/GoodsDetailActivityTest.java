@@ -19,7 +19,6 @@ import java.net.URL;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,12 +35,12 @@ public class GoodsDetailActivityTest extends Harness {
         login(PHONE);
         // the one-yuan list of the Douyin section opens the detail of a tapped goods
         Intent list = new Intent(RuntimeEnvironment.getApplication(), OneFenAndYuanGoodsActivity.class).putExtra("string", "元");
-        OneFenAndYuanGoodsActivity goods = Robolectric.buildActivity(OneFenAndYuanGoodsActivity.class, list).setup().get();
+        OneFenAndYuanGoodsActivity goods = build(OneFenAndYuanGoodsActivity.class, list).setup().get();
         waitFor(() -> row(goods.getWindow().getDecorView(), "一元秒杀厨房湿巾") != null);
         row(goods.getWindow().getDecorView(), "一元秒杀厨房湿巾").performClick();
-        GoodsDetailActivity a = Robolectric.buildActivity(GoodsDetailActivity.class, opened()).setup().get();
+        GoodsDetailActivity a = build(GoodsDetailActivity.class, opened()).setup().get();
         waitFor(() -> texts(a).contains("一元秒杀厨房湿巾"));
-        assertTrue(backend.requests().contains("GET /douyin/detail?id=dy5003"));
+        assertTrue(requests().contains("GET /douyin/detail?id=dy5003"));
         assertTrue(texts(a).containsAll(Arrays.asList("￥6.90", "月销：31000", "家清好物店", "江苏 苏州",
                 "限时补贴", "2024-06-01 - 2024-12-31", "预赚0.30元", "预返0.30元")));
         // price equals the original price: no struck-through old price

@@ -14,7 +14,6 @@ import com.cyberio.app.thf.utils.UserUtils;
 import com.google.gson.Gson;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Issue 12, group 5: after a Taobao or WeChat sign-in, bind a phone with an SMS code. */
 public class BindPhoneNumActivityTest extends Harness {
@@ -24,10 +23,10 @@ public class BindPhoneNumActivityTest extends Harness {
     }
 
     private static BindPhoneNumActivity start(UserInfoBean user, String code, String type) {
-        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).create().get();
+        android.app.Activity caller = build(android.app.Activity.class).create().get();
         BindPhoneNumActivity.startActivity(caller, user, code, type);
         Intent intent = nextStarted(caller);
-        return Robolectric.buildActivity(BindPhoneNumActivity.class, intent).setup().get();
+        return build(BindPhoneNumActivity.class, intent).setup().get();
     }
 
     /** Types the phone, asks for the SMS code, types it and taps bind. */
@@ -47,7 +46,7 @@ public class BindPhoneNumActivityTest extends Harness {
         String sid = "tb_sid_" + phone;
         BindPhoneNumActivity a = start(new UserInfoBean(), sid, "tb");
         bind(a, phone);
-        assertTrue(backend.requests().stream().anyMatch(r -> r.contains("\"type\":\"bindTaobao\"") && r.contains(phone)));
+        assertTrue(requests().stream().anyMatch(r -> r.contains("\"type\":\"bindTaobao\"") && r.contains(phone)));
         waitForRequest("GET /user/tbLogin?sid=" + sid);
         waitFor(a::isFinishing);
 
@@ -65,7 +64,7 @@ public class BindPhoneNumActivityTest extends Harness {
         BindPhoneNumActivity a = start(wx, unionid, "wx");
         bind(a, phone);
         waitForRequest("GET /user/bindPhone?phone=" + phone);
-        assertTrue(backend.requests().stream().anyMatch(r -> r.contains("/user/bindPhone?") && r.contains("unionid=" + unionid)));
+        assertTrue(requests().stream().anyMatch(r -> r.contains("/user/bindPhone?") && r.contains("unionid=" + unionid)));
         // the bound WeChat account now logs in
         waitForRequest("GET /user/wxLogin?unionid=" + unionid);
     }

@@ -18,7 +18,6 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class IncomeDetailsActivityTest extends Harness {
 
@@ -39,7 +38,7 @@ public class IncomeDetailsActivityTest extends Harness {
     @Test
     public void listsEarningsNewestFirstAndLoadsTheNextPage() {
         login(PHONE);
-        IncomeDetailsActivity a = Robolectric.buildActivity(IncomeDetailsActivity.class).setup().get();
+        IncomeDetailsActivity a = build(IncomeDetailsActivity.class).setup().get();
         waitFor(() -> texts(a).containsAll(Arrays.asList("技术服务费", "- 9.00")));
         RecyclerView rv = a.findViewById(R.id.rv_detail);
         int rows = rv.getAdapter().getItemCount();
@@ -47,7 +46,8 @@ public class IncomeDetailsActivityTest extends Harness {
 
         pullUp(a.findViewById(R.id.sr_layout));
         waitForRequest("/earnings/list {\"pageNum\":2}");
-        // page 2 is empty: the rows of page 1 stay
+        // page 2 is empty: once it is answered (its loading closes), the rows of page 1 stay
+        waitFor(() -> !latestDialog().isShowing());
         assertEquals(rows, rv.getAdapter().getItemCount());
     }
 }

@@ -15,7 +15,6 @@ import com.cyberio.app.thf.ui.activity.WithdrawalActivity;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,7 +25,7 @@ public class IncomeScreensTest extends Harness {
     public void myIncomeShowsBalanceAndPlatformEarningsAndLeadsToWithdrawalAndRanking() {
         login(PHONE);
         String balance = OkUtils.getInstance().api.getInfo().blockingFirst().getBody().getBalance();
-        MyIncomeActivity a = Robolectric.buildActivity(MyIncomeActivity.class,
+        MyIncomeActivity a = build(MyIncomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyIncomeActivity.class)).setup().get();
         waitFor(() -> texts(a).contains("拼多多"));
         waitFor(() -> ((TextView) a.findViewById(R.id.tv_balance)).getText().toString().equals("￥ " + balance));
@@ -44,7 +43,7 @@ public class IncomeScreensTest extends Harness {
     @Test
     public void myIncomeWithoutAlipayAsksToBindItFirst() {
         login(PHONE_NO_ALIPAY);
-        MyIncomeActivity a = Robolectric.buildActivity(MyIncomeActivity.class).setup().get();
+        MyIncomeActivity a = build(MyIncomeActivity.class).setup().get();
         waitFor(() -> ((TextView) a.findViewById(R.id.tv_balance)).getText().length() > 0);
 
         Steps.click(a.findViewById(R.id.tv_withdrawal));
@@ -55,7 +54,7 @@ public class IncomeScreensTest extends Harness {
     @Test
     public void revenueRankingShowsLeadersOwnRankAndRules() {
         login(PHONE);
-        RevenueRankingActivity a = Robolectric.buildActivity(RevenueRankingActivity.class,
+        RevenueRankingActivity a = build(RevenueRankingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RevenueRankingActivity.class)).setup().get();
         waitForRequest("/earnings/ranking");
         waitFor(() -> texts(a).contains("138****0001"));

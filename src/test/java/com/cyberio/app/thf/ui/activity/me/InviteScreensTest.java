@@ -17,7 +17,6 @@ import com.cyberio.app.thf.utils.UserUtils;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +31,7 @@ public class InviteScreensTest extends Harness {
     public void newUserBindsInvitersCodeAndShowsAmongTheInvitersFans() {
         String phone = Steps.newUser(backend);
         login(phone);
-        BindInviteeActivity a = Robolectric.buildActivity(BindInviteeActivity.class).setup().get();
+        BindInviteeActivity a = build(BindInviteeActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.et_input)).setText("HY0001");
         Steps.click(a.findViewById(R.id.btn_next));
         waitForRequest("GET /user/bindInvite?code=HY0001");
@@ -41,7 +40,7 @@ public class InviteScreensTest extends Harness {
         assertFalse(a.findViewById(R.id.et_input).isEnabled());
 
         login(PHONE);
-        MyFansActivity fans = Robolectric.buildActivity(MyFansActivity.class).setup().get();
+        MyFansActivity fans = build(MyFansActivity.class).setup().get();
         waitForRequest("/user/fans");
         waitFor(() -> texts(fans).contains("用户" + phone.substring(7)));
     }
@@ -49,13 +48,13 @@ public class InviteScreensTest extends Harness {
     @Test
     public void boundUserSeesInvitersCodeAndCopiesOwn() {
         login(PHONE_NO_ALIPAY);
-        BindInviteeActivity a = Robolectric.buildActivity(BindInviteeActivity.class).setup().get();
+        BindInviteeActivity a = build(BindInviteeActivity.class).setup().get();
         assertEquals("HY0001", text(a, R.id.et_input));
         assertEquals("*邀请码已绑定", text(a, R.id.tv_tips));
-        int sent = backend.requests().size();
+        int sent = requests().size();
         Steps.click(a.findViewById(R.id.btn_next));
         assertEquals("✔ 复制成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(sent, backend.requests().size());
+        assertEquals(sent, requests().size());
     }
 
     @Test
@@ -63,7 +62,7 @@ public class InviteScreensTest extends Harness {
         login("13800000003");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipRankActivity.class)
                 .putExtra("serializable", UserUtils.getUserInfo());
-        VipRankActivity a = Robolectric.buildActivity(VipRankActivity.class, intent).setup().get();
+        VipRankActivity a = build(VipRankActivity.class, intent).setup().get();
         waitFor(() -> text(a, R.id.tv_vip1_requirement).equals("恭喜您,已满足当前等级升级条件！"));
         assertEquals("（普通用户-VIP1会员）", text(a, R.id.tv_update_condition));
         assertEquals("已省 52.0元", text(a, R.id.tv_saved));
@@ -77,7 +76,7 @@ public class InviteScreensTest extends Harness {
         Steps.click(a.findViewById(R.id.tv_goto_invitation));
         Intent next = nextStarted(a);
         assertEquals(MyInvitationCodeActivity.class.getName(), next.getComponent().getClassName());
-        MyInvitationCodeActivity code = Robolectric.buildActivity(MyInvitationCodeActivity.class, next).setup().get();
+        MyInvitationCodeActivity code = build(MyInvitationCodeActivity.class, next).setup().get();
         assertTrue(texts(code).toString(), texts(code).containsAll(Arrays.asList("HY0003", "0", "VIP1")));
         Steps.click(code.findViewById(R.id.tv_copy_invitation_code));
         ClipboardManager cm = (ClipboardManager) code.getSystemService(Context.CLIPBOARD_SERVICE);

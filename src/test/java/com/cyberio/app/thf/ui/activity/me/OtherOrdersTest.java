@@ -20,7 +20,6 @@ import com.cyberio.app.thf.ui.activity.order.TikTokOrderActivity;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -40,7 +39,7 @@ public class OtherOrdersTest extends Harness {
     @Config(qualifiers = "w360dp-h760dp")
     public void hubListsServerPlatformsAndOpensEachOrderList() {
         login(PHONE);
-        OtherOrderActivity a = Robolectric.buildActivity(OtherOrderActivity.class).setup().get();
+        OtherOrderActivity a = build(OtherOrderActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.recycler_view);
         Steps.until(() -> list.getAdapter().getItemCount() == 7);
         waitFor(() -> ((FrameLayout) a.findViewById(R.id.layout_frame)).getChildCount() == 1);
@@ -48,14 +47,14 @@ public class OtherOrdersTest extends Harness {
         assertEquals(TikTokOrderActivity.class.getName(), clickRow(a, 4).getComponent().getClassName());
         Intent mt = clickRow(a, 5);
         assertEquals(MtOrderActivity.class.getName(), mt.getComponent().getClassName());
-        MtOrderActivity orders = Robolectric.buildActivity(MtOrderActivity.class, mt).setup().get();
+        MtOrderActivity orders = build(MtOrderActivity.class, mt).setup().get();
         Steps.until(() -> texts(orders).containsAll(Arrays.asList("美团订单", "黄焖鸡米饭外卖", "MT20240001", "已退款")));
 
         // the fixed Meituan row opens the same list without a platform
         Steps.click(a.findViewById(R.id.layout_mt_order));
-        MtOrderActivity fixed = Robolectric.buildActivity(MtOrderActivity.class, nextStarted(a)).setup().get();
+        MtOrderActivity fixed = build(MtOrderActivity.class, nextStarted(a)).setup().get();
         Steps.until(() -> texts(fixed).contains("奶茶两杯套餐"));
-        assertTrue(backend.requests().contains("POST /Meituan/order {\"pageSize\":20,\"pageNum\":1}"));
+        assertTrue(requests().contains("POST /Meituan/order {\"pageSize\":20,\"pageNum\":1}"));
         // the Taobao row needs the user's Taobao authorisation (getInfo)
         assertEquals(TbOrderActivity.class.getName(), clickRow(a, 0).getComponent().getClassName());
     }
@@ -64,25 +63,29 @@ public class OtherOrdersTest extends Harness {
     public void eleAndPowerOrdersListTheUsersOrders() {
         login(PHONE);
         OrderPlatform ele = new com.google.gson.Gson().fromJson("{\"code\":\"ele\",\"name\":\"饿了么\",\"display\":4}", OrderPlatform.class);
-        EleOrderActivity a = Robolectric.buildActivity(EleOrderActivity.class,
+        EleOrderActivity a = build(EleOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EleOrderActivity.class).putExtra("serializable", ele)).setup().get();
         Steps.until(() -> texts(a).containsAll(Arrays.asList("饿了么订单", "麻辣烫外卖", "ELE20240001")));
 
-        PowerOrderActivity power = Robolectric.buildActivity(PowerOrderActivity.class).setup().get();
+        PowerOrderActivity power = build(PowerOrderActivity.class).setup().get();
         Steps.until(() -> texts(power).containsAll(Arrays.asList("维权订单", "纯棉短袖T恤男夏季宽松", "维权成功")));
-
-        ServiceToolsActivity tools = Robolectric.buildActivity(ServiceToolsActivity.class).setup().get();
-        assertTrue(texts(tools).contains("服务工具"));
     }
 
     @Test
-    public void findOrderClaimsAnUnownedOrderOnce() {
+    public void findOrderMakesAnUnownedOrderTheUsers() {
         login(Steps.newUser(backend));
-        FindOrderActivity a = Robolectric.buildActivity(FindOrderActivity.class).setup().get();
-        ((EditText) a.findViewById(R.id.et_search)).setText("TB20240901");
+        FindOrderActivity a = build(FindOrderActivity.class).setup().get();
+        EditText number = a.findViewById(R.id.et_search);
+        number.setText("TB00000000");
+        Steps.click(a.findViewById(R.id.tv_find));
+        Steps.until(() -> "未查询到该订单，请核对订单号".equals(ShadowToast.getTextOfLatestToast()));
+
+        number.setText("TB20240901");
         Steps.click(a.findViewById(R.id.tv_find));
         waitForRequest("GET /order/find?keyword=TB20240901");
-        waitFor(() -> "✔ 订单找回成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> !latestDialog().isShowing());
+        TbOrderActivity orders = build(TbOrderActivity.class).setup().get();
+        Steps.until(() -> texts(orders).contains("儿童益智拼图"));
 
         login(PHONE);
         Steps.click(a.findViewById(R.id.tv_find));

@@ -19,7 +19,6 @@ import com.cyberio.app.thf.net.OkUtils;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 12, group 3: sign-in with the reward video and banner, the points ledger, the points shop, withdrawal records. */
@@ -33,10 +32,11 @@ public class PointsScreensTest extends Harness {
     public void signInAndRewardVideoEarnPointsShownInTheLedger() {
         login(PHONE);
         int before = points();
-        SignInActivity a = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        SignInActivity a = build(SignInActivity.class).setup().get();
         TextView button = a.findViewById(R.id.btn_signin);
-        waitFor(() -> button.getText().toString().equals("立即签到"));
-        assertEquals("已连续签到 2 天", ((TextView) a.findViewById(R.id.tv_signin_day)).getText().toString());
+        TextView days = a.findViewById(R.id.tv_signin_day);
+        waitFor(() -> days.getText().toString().equals("已连续签到 2 天"));
+        assertEquals("立即签到", button.getText().toString());
         // the audit answer shows the video button and the banner ad through CsjUtils
         waitFor(() -> ((FrameLayout) a.findViewById(R.id.layout_frame)).getChildCount() == 1);
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn_video_gold).getVisibility());
@@ -45,7 +45,7 @@ public class PointsScreensTest extends Harness {
         waitForRequest("POST /integral/signIn {\"udid\"");
         waitFor(() -> button.getText().toString().equals("已签到"));
         assertFalse(button.isEnabled());
-        assertEquals("已连续签到 3 天", ((TextView) a.findViewById(R.id.tv_signin_day)).getText().toString());
+        assertEquals("已连续签到 3 天", days.getText().toString());
         assertEquals(before + 10, points());
 
         Steps.click(a.findViewById(R.id.btn_video_gold));
@@ -57,14 +57,14 @@ public class PointsScreensTest extends Harness {
         Steps.click(a.findViewById(R.id.tv_record));
         Intent next = nextStarted(a);
         assertEquals(RecordActivity.class.getName(), next.getComponent().getClassName());
-        RecordActivity record = Robolectric.buildActivity(RecordActivity.class, next).setup().get();
+        RecordActivity record = build(RecordActivity.class, next).setup().get();
         Steps.until(() -> texts(record).containsAll(Arrays.asList("每日签到", "+10", "观看视频奖励")));
     }
 
     @Test
     public void exchangeAnItemForPointsAndSeeItInTheRecords() {
         login(PHONE);
-        PointExchangeActivity shop = Robolectric.buildActivity(PointExchangeActivity.class).setup().get();
+        PointExchangeActivity shop = build(PointExchangeActivity.class).setup().get();
         waitFor(() -> texts(shop).contains("视频会员月卡"));
         String current = String.valueOf(points());
         waitFor(() -> ((TextView) shop.findViewById(R.id.tv_integral)).getText().toString().equals(current));
@@ -75,28 +75,28 @@ public class PointsScreensTest extends Harness {
         assertEquals(PointExchangeDetailActivity.class.getName(), next.getComponent().getClassName());
 
         int before = points();
-        PointExchangeDetailActivity detail = Robolectric.buildActivity(PointExchangeDetailActivity.class, next).setup().get();
+        PointExchangeDetailActivity detail = build(PointExchangeDetailActivity.class, next).setup().get();
         EditText account = detail.findViewById(R.id.et_phone_number);
         assertEquals("请输入QQ账号", account.getHint().toString());
         account.setText("10001");
         Steps.click(detail.findViewById(R.id.btn_next));
         waitForRequest("POST /integral/exchange");
         waitFor(detail::isFinishing);
-        assertTrue(backend.requests().stream().anyMatch(r -> r.contains("\"code\":\"vip30\"") && r.contains("\"account\":\"10001\"")));
+        assertTrue(requests().stream().anyMatch(r -> r.contains("\"code\":\"vip30\"") && r.contains("\"account\":\"10001\"")));
         assertEquals(before - 200, points());
         // the shop reloads after the exchange event
         waitForRequest("/integral/exchangeList?rollNumberType=real");
 
         next = nextStarted(detail);
         assertEquals(ExchangeRecordActivity.class.getName(), next.getComponent().getClassName());
-        ExchangeRecordActivity records = Robolectric.buildActivity(ExchangeRecordActivity.class, next).setup().get();
+        ExchangeRecordActivity records = build(ExchangeRecordActivity.class, next).setup().get();
         Steps.until(() -> texts(records).containsAll(Arrays.asList("视频会员月卡", "兑换账户：10001")));
     }
 
     @Test
     public void withdrawalRecordsListPastWithdrawals() {
         login(PHONE);
-        WithdrawalRecordActivity a = Robolectric.buildActivity(WithdrawalRecordActivity.class).setup().get();
+        WithdrawalRecordActivity a = build(WithdrawalRecordActivity.class).setup().get();
         Steps.until(() -> texts(a).containsAll(Arrays.asList("已到账", "TX202405011200001", "￥50.00")));
     }
 }

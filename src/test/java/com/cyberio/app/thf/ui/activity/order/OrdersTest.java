@@ -15,7 +15,6 @@ import com.cyberio.app.thf.ui.activity.me.IncomeDetailsActivityTest;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class OrdersTest extends Harness {
 
@@ -39,7 +38,7 @@ public class OrdersTest extends Harness {
 
     private static <T extends FragmentActivity> T open(Class<T> screen, String path) {
         login(PHONE);
-        T a = Robolectric.buildActivity(screen).setup().get();
+        T a = build(screen).setup().get();
         waitForRequest(path);
         return a;
     }
@@ -56,7 +55,7 @@ public class OrdersTest extends Harness {
         assertTrue(texts(list(a, "13")).containsAll(Arrays.asList("儿童益智拼图", "已失效")));
 
         IncomeDetailsActivityTest.pullUp(fragment(a, "13").getView().findViewById(R.id.sr_layout));
-        waitFor(() -> backend.requests().stream().anyMatch(r -> r.contains("/alibaba/order") && r.contains("\"pageNum\":2") && r.contains("\"code\":\"13\"")));
+        waitFor(() -> requests().stream().anyMatch(r -> r.contains("/alibaba/order") && r.contains("\"pageNum\":2") && r.contains("\"code\":\"13\"")));
         assertEquals(2, rows(a, "13"));
     }
 

@@ -35,7 +35,6 @@ import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -56,13 +55,13 @@ public class SetupActivityTest extends Harness {
     /** SetupActivity as MeFragment starts it, with the profile loaded. */
     private SetupActivity open(String phone) {
         login(phone);
-        setup = Robolectric.buildActivity(SetupActivity.class).setup();
+        setup = build(SetupActivity.class).setup();
         waitFor(() -> text(setup.get(), R.id.tv_change_pwd).equals(phone));
         return setup.get();
     }
 
     private static Activity next(Activity from) {
-        return Robolectric.buildActivity(nextClass(from), nextStarted(from)).setup().get();
+        return build(nextClass(from), nextStarted(from)).setup().get();
     }
 
     @SuppressWarnings("unchecked")
@@ -114,7 +113,7 @@ public class SetupActivityTest extends Harness {
         type(nick, R.id.et_nickname, "小新");
         click(nick.findViewById(R.id.btn_save));
         waitFor(nick::isFinishing);
-        assertTrue(backend.requests().stream().anyMatch(r -> r.contains("/user/updateInfo {\"username\":\"小新\"}")));
+        assertTrue(requests().stream().anyMatch(r -> r.contains("/user/updateInfo {\"username\":\"小新\"}")));
 
         click(a.findViewById(R.id.layout_zfb_bind));
         Activity zfb = next(a);
@@ -191,7 +190,7 @@ public class SetupActivityTest extends Harness {
         click(a.findViewById(R.id.layout_cancelUser));
         confirm();
         waitFor(a::isFinishing);
-        assertTrue(backend.requests().stream().anyMatch(r -> r.contains("/user/cancelUser")));
+        assertTrue(requests().stream().anyMatch(r -> r.contains("/user/cancelUser")));
         assertNull(UserUtils.getUserInfo());
         assertEquals(MainActivity.class, nextClass(a));
         assertEquals(400, loginStatus(phone, PASSWORD));

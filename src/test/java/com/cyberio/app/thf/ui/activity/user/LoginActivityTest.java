@@ -22,7 +22,6 @@ import com.google.gson.Gson;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginActivityTest extends Harness {
@@ -38,7 +37,7 @@ public class LoginActivityTest extends Harness {
 
     private LoginActivity typed(String phone, String pwd) {
         agree();
-        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity a = build(LoginActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) a.findViewById(R.id.et_pwd)).setText(pwd);
         return a;
@@ -63,7 +62,7 @@ public class LoginActivityTest extends Harness {
         waitFor(a::isFinishing);
         EventBus.getDefault().unregister(logins);
         assertEquals(1, logins.count);
-        assertTrue(backend.requests().stream().anyMatch(r -> r.contains("/user/login") && r.contains(PHONE)));
+        assertTrue(requests().stream().anyMatch(r -> r.contains("/user/login") && r.contains(PHONE)));
         assertEquals(PHONE, UserUtils.getLoginMobile());
         assertEquals(PHONE, UserUtils.getPhone());
         assertFalse(UserUtils.getToken().isEmpty());
@@ -90,7 +89,7 @@ public class LoginActivityTest extends Harness {
     public void expiredSessionAnywhereClearsUserAndOpensLogin() {
         agree();
         UserUtils.putUserInfo(new Gson().fromJson("{\"token\":\"expired\",\"mobile\":\"" + PHONE + "\"}", UserInfoBean.class));
-        WithdrawalActivity w = Robolectric.buildActivity(WithdrawalActivity.class).setup().get();
+        WithdrawalActivity w = build(WithdrawalActivity.class).setup().get();
         waitFor(() -> UserUtils.getUserInfo() == null);
         // the login screen opens over the main screen
         assertEquals(LoginActivity.class.getName(), nextStarted(w).getComponent().getClassName());

@@ -19,7 +19,6 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class RegisterActivityTest extends Harness {
@@ -45,13 +44,13 @@ public class RegisterActivityTest extends Harness {
     /** Opens the screen, asks for a code for a new phone and waits for the countdown. */
     private Activity codeSent(Class<? extends Activity> screen, String phone, String type) {
         agree();
-        Activity a = Robolectric.buildActivity(screen).setup().get();
+        Activity a = build(screen).setup().get();
         type(a, R.id.et_phone, phone);
         click(a.findViewById(R.id.btn_get_sms_code));
         CountDownView button = a.findViewById(R.id.btn_get_sms_code);
         waitFor(() -> !button.isEnabled());
         assertEquals("重新获取(60s)", button.getText().toString());
-        assertTrue(backend.requests().stream().anyMatch(r -> r.contains("/user/send_sms") && r.contains(phone) && r.contains(type)));
+        assertTrue(requests().stream().anyMatch(r -> r.contains("/user/send_sms") && r.contains(phone) && r.contains(type)));
         return a;
     }
 

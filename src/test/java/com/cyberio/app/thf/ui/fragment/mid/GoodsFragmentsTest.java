@@ -27,7 +27,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class GoodsFragmentsTest extends Harness {
 
@@ -36,7 +35,7 @@ public class GoodsFragmentsTest extends Harness {
     }
 
     private static MainActivity platformTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = build(MainActivity.class).setup().get();
         main.findViewById(R.id.rb2).performClick();
         return main;
     }
@@ -44,13 +43,13 @@ public class GoodsFragmentsTest extends Harness {
     @Test
     public void jdCategoryLoadsTwentyAPageMoreOnScrollAndATapOpensTheUsersLinkInJd() throws Exception {
         login(PHONE);
-        int start = backend.requests().size();
+        int start = requests().size();
         MainActivity main = platformTab();
         waitFor(() -> shows(screen(main), "洗衣凝珠52颗"));
         assertTrue(requested(start, "POST /jd/goodsJingfen {\"code\":\"1\",\"pageSize\":20,\"pageNum\":1}"));
 
         Fragment page = mid(main).getChildFragmentManager().getFragments().get(0);
-        int before = backend.requests().size();
+        int before = requests().size();
         pullUp(page.getView().findViewById(R.id.sr_layout));
         waitFor(() -> requested(before, "POST /jd/goodsJingfen {\"code\":\"1\",\"pageSize\":20,\"pageNum\":2}"));
 
@@ -72,7 +71,7 @@ public class GoodsFragmentsTest extends Harness {
         choose("pdd");
         waitFor(() -> shows(screen(main), "抽纸整箱24包"));
 
-        int before = backend.requests().size();
+        int before = requests().size();
         row(screen(main), "抽纸整箱24包").performClick();
         Intent opened = opened();
         assertTrue(requested(before, "\"goodsSign\":\"pdd3002\""));
@@ -84,7 +83,7 @@ public class GoodsFragmentsTest extends Harness {
     public void vipGoodsOfTheTabsChannelOpenInTheWebPage() {
         login(PHONE);
         MainActivity main = platformTab();
-        int start = backend.requests().size();
+        int start = requests().size();
         choose("vip");
         waitFor(() -> shows(screen(main), "真丝围巾"));
         assertTrue(requested(start, "POST /vip/goodsJingfen {\"code\":\"1\",\"pageSize\":20,\"channelType\":\"0\",\"pageNum\":1}"));
@@ -115,7 +114,7 @@ public class GoodsFragmentsTest extends Harness {
         MainActivity main = platformTab();
         waitFor(() -> shows(screen(main), "洗衣凝珠52颗"));
 
-        int before = backend.requests().size();
+        int before = requests().size();
         row(screen(main), "洗衣凝珠52颗").performClick();
         assertEquals(LoginActivity.class.getName(), opened().getComponent().getClassName());
         assertFalse(requested(before, "/jd/union"));
