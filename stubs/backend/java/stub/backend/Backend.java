@@ -77,6 +77,8 @@ public final class Backend {
     private final List<String> requests = new ArrayList<>();
     private final Map<String, Route> routes = new HashMap<>();
     private final Random random = new Random();
+    /** The highest account id given so far: ids of cancelled accounts are not given again. */
+    private int lastId;
 
     interface Handler {
         Object handle(Req r);
@@ -218,6 +220,7 @@ public final class Backend {
                 l.getAsJsonObject().addProperty("time", ago(integer(l.getAsJsonObject(), "daysAgo", 0)));
             }
             users.add(u);
+            lastId = Math.max(lastId, integer(u, "id", 0));
         }
         for (JsonElement e : data.getAsJsonArray("orders")) {
             JsonObject o = e.getAsJsonObject();
@@ -366,7 +369,7 @@ public final class Backend {
             String prefix = "tb".equals(plat) ? "alibaba" : plat;
             get(prefix + "/category", r -> data.getAsJsonObject("categories").get(plat));
             get("activity/" + plat + "_venue", r -> data.getAsJsonObject("venues").get(plat));
-            post(prefix + "/goodsJingfen", r -> page(filter(goods(plat), g -> r.s("code").isEmpty() || r.s("code").equals(str(g, "category"))), r));
+            post(prefix + "/goodsJingfen", r -> page(map(filter(goods(plat), g -> r.s("code").isEmpty() || r.s("code").equals(str(g, "category"))), g -> listed(g, r.user)), r));
         }
         get("douyin/category", r -> data.getAsJsonObject("categories").get("dy"));
         get("douyin/rankCategories", r -> data.getAsJsonObject("dy").get("rankCategories"));
@@ -439,12 +442,7 @@ public final class Backend {
         userGet("alibaba/authUrl", r -> str(app, "taobaoAuth") + "&state=" + integer(r.user, "id", 0));
         userGet("user/inviteCode", r -> {
             if (str(r.user, "invite_code").isEmpty()) {
-                int id = integer(r.user, "id", 0);
-                String code = String.format(Locale.ROOT, "HY%04d", id);
-                while (userBy("invite_code", code) != null) {
-                    code = "HY" + Integer.toString(id * 31 + random.nextInt(1000), 36).toUpperCase(Locale.ROOT);
-                }
-                r.user.addProperty("invite_code", code);
+                r.user.addProperty("invite_code", inviteCode(integer(r.user, "id", 0)));
             }
             return str(r.user, "invite_code");
         });
@@ -511,7 +509,15 @@ public final class Backend {
                     "lastmonth_list", perPlatform(r.user, LocalDate.now().minusMonths(1).toString().substring(0, 7)));
         });
         userPost("earnings/list", r -> {
-            List<JsonObject> ledger = reversed(r.user.getAsJsonArray("ledger"));
+            // newest first, each row with the balance after it (income adds, the other types take)
+            List<JsonObject> ledger = new ArrayList<>();
+            double balance = 0;
+            for (JsonObject l : toList(r.user.getAsJsonArray("ledger"))) {
+                balance += integer(l, "type", 0) == 1 ? num(l, "price") : -num(l, "price");
+                JsonObject row = l.deepCopy();
+                row.addProperty("balance", money(balance));
+                ledger.add(0, row);
+            }
             JsonObject page = page(ledger, r);
             JsonObject o = obj("page", page.get("pageNum").getAsString(), "total", ledger.size(),
                     "size", page.get("size").getAsString());
@@ -550,8 +556,8 @@ public final class Backend {
         userPost("integral/exchangeRecord", r -> page(reversed(r.user.getAsJsonArray("exchanges")), r));
 
         // goods
-        post("search/goodsList", r -> page(filter(toList(data.getAsJsonArray("goods")), g ->
-                (r.s("code").isEmpty() || r.s("code").equals(str(g, "hyxGoodType"))) && matches(g, r.s("keyword"))), r));
+        post("search/goodsList", r -> page(map(filter(toList(data.getAsJsonArray("goods")), g ->
+                (r.s("code").isEmpty() || r.s("code").equals(str(g, "hyxGoodType"))) && matches(g, r.s("keyword"))), g -> listed(g, r.user)), r));
         post("jd/goodsSearch", r -> {
             return obj("list", map(slice(filter(goods("jd"), g -> matches(g, r.s("keyword"))), r), this::jdSearchItem));
         });
@@ -807,17 +813,24 @@ public final class Backend {
         return first(filter(toList(app.getAsJsonArray("vipLevels")), l -> integer(l, "vip_code", 0) == integer(u, "vip_code", 0) + 1));
     }
 
-    private JsonObject newUser(String phone, String password) {
-        int id = 1;
-        for (JsonObject u : users) {
-            id = Math.max(id, integer(u, "id", 0) + 1);
+    /** HY and the id, or when another user has that, HY and a code drawn from the id. */
+    private String inviteCode(int id) {
+        String code = String.format(Locale.ROOT, "HY%04d", id);
+        while (userBy("invite_code", code) != null) {
+            code = "HY" + Integer.toString(id * 31 + random.nextInt(1000), 36).toUpperCase(Locale.ROOT);
         }
+        return code;
+    }
+
+    private JsonObject newUser(String phone, String password) {
+        int id = ++lastId;
         JsonObject u = obj("id", id, "phone", phone, "password", password,
                 "username", "用户" + phone.substring(phone.length() - 4),
                 "nickname", "用户" + phone.substring(phone.length() - 4));
-        for (String k : new String[]{"email", "imgurl", "tb_id", "unionid", "zfb_phone", "zfb_name", "invite_code"}) {
+        for (String k : new String[]{"email", "imgurl", "tb_id", "unionid", "zfb_phone", "zfb_name"}) {
             u.addProperty(k, "");
         }
+        u.addProperty("invite_code", inviteCode(id));
         u.addProperty("head_portrait", "{base}img/avatar-" + id + ".png");
         u.addProperty("sex", 1);
         u.addProperty("balance", 0);
@@ -1133,6 +1146,13 @@ public final class Backend {
         return k.isEmpty() || (str(g, "hyxGoodName") + " " + str(g, "hyxShopName") + " " + str(g, "hyxBrandName")).toLowerCase(Locale.ROOT).contains(k);
     }
 
+    /** A goods of a list, with the asking user's link. */
+    private static JsonObject listed(JsonObject g, JsonObject user) {
+        JsonObject o = g.deepCopy();
+        o.addProperty("materialUrl", userLink(str(g, "materialUrl"), user));
+        return o;
+    }
+
     /** BaseItemsBean for a detail screen: the goods plus the user's own links and tokens. */
     private JsonObject detail(JsonObject g, JsonObject user) {
         JsonObject o = g.deepCopy();
@@ -1152,22 +1172,12 @@ public final class Backend {
         String content = r.s("content").trim();
         JsonObject g = content.isEmpty() ? null : first(filter(toList(data.getAsJsonArray("goods")), x ->
                 content.equals(str(x, "hyxGoodId")) || contains(content, str(x, "materialUrl")) || contains(content, str(x, "hyxGoodName"))));
-        JsonObject o;
-        if (g != null) {
-            o = detail(g, r.user);
-            JsonArray pics = g.getAsJsonArray("hyxBannerPicList");
-            o.addProperty("hyxBannerPicList", pics == null || pics.size() == 0 ? "" : pics.get(0).getAsString());
-        } else if (content.contains("http")) {
-            String url = content.substring(content.indexOf("http")).split("\\s")[0];
-            o = new JsonObject();
-            o.addProperty("hyxGoodType", url.contains("jd.") ? "jd" : url.contains("yangkeduo") || url.contains("pinduoduo") ? "pdd"
-                    : url.contains("vip.") ? "vip" : "tb");
-            o.addProperty("hyxGoodName", "");
-            o.addProperty("materialUrl", userLink(url, r.user));
-            o.addProperty("tpwd", "￥" + Integer.toString(Math.abs((url + uid(r.user)).hashCode()), 36).toUpperCase(Locale.ROOT) + "￥");
-        } else {
+        if (g == null) {
             throw new Fail("400", "未识别到商品信息");
         }
+        JsonObject o = detail(g, r.user);
+        JsonArray pics = g.getAsJsonArray("hyxBannerPicList");
+        o.addProperty("hyxBannerPicList", pics == null || pics.size() == 0 ? "" : pics.get(0).getAsString());
         o.addProperty("hyxUrl", shortLink(str(o, "materialUrl")));
         o.addProperty("tb_id", r.user == null ? "" : str(r.user, "tb_id"));
         return o;
@@ -1277,10 +1287,13 @@ public final class Backend {
         return user == null ? "0" : str(user, "id");
     }
 
-    /** The link carrying the user: the URL plus uid=<user id> (unchanged when nobody is logged in). */
+    /** The link carrying the user: the URL plus uid=<user id>, or its uid set to the user's (unchanged when nobody is logged in). */
     private static String userLink(String url, JsonObject user) {
         if (user == null || url.isEmpty()) {
             return url;
+        }
+        if (url.matches(".*[?&]uid=.*")) {
+            return url.replaceFirst("([?&])uid=[^&]*", "$1uid=" + uid(user));
         }
         return url + (url.contains("?") ? "&" : "?") + "uid=" + uid(user);
     }

@@ -78,7 +78,8 @@ public class SearchScreensTest extends OtherVersionScreens {
     }
 
     @Test
-    public void jdAndVipDetailsBuyThroughConvertedLink() {
+    public void jdAndVipDetailsBuyThroughConvertedLink() throws Exception {
+        login(PHONE);
         Activity jd = detail(JdDetailActivity.class, "jd2001");
         assertTrue(shows(jd, "小米无线蓝牙耳机") && shows(jd, "满149元减20元"));
         Intent buy = startedBy(() -> click(jd.findViewById(R.id.layout_buy)));
@@ -88,6 +89,10 @@ public class SearchScreensTest extends OtherVersionScreens {
         assertTrue(shows(vip, "运动休闲鞋"));
         buy = startedBy(() -> click(vip.findViewById(R.id.layout_buy)));
         assertTrue(buy.getDataString().startsWith(backend.baseUrl() + "s/"));
+        // the user's link carries the user once
+        HttpURLConnection c = (HttpURLConnection) new URL(buy.getDataString()).openConnection();
+        c.setInstanceFollowRedirects(false);
+        assertEquals("https://m.vip.example/product-4001.html?uid=1", c.getHeaderField("Location"));
     }
 
     @Test

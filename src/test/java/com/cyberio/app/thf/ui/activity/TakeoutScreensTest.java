@@ -41,6 +41,14 @@ public class TakeoutScreensTest extends OtherVersionScreens {
     }
 
     @Test
+    public void meituanFirstPageListsPackagesThatOpenTheirLinks() {
+        MtActivity a = start(MtActivity.class);
+        waitText(a, "下午茶");
+        Intent next = startedBy(() -> click(row(a, "下午茶")));
+        assertTrue(web(next).startsWith("https://offsiteact.meituan.example/act/drink"));
+    }
+
+    @Test
     public void meituanActivityTapOpensItsLink() {
         MT_DrivesActivity a = start(MT_DrivesActivity.class);
         waitText(a, "美团优选");

@@ -74,6 +74,17 @@ public class TurnChainActivityTest extends Harness {
     }
 
     @Test
+    public void linkOfUnknownGoodsShowsNoCard() {
+        login(PHONE);
+        TurnChainActivity a = start();
+        ((TextView) a.findViewById(R.id.et_input)).setText("https://item.jd.example/9999.html");
+        a.findViewById(R.id.tv_turn_chain).performClick();
+        // the loading dialog closes once the answer is in
+        waitFor(() -> latestDialog() != null && !latestDialog().isShowing());
+        assertEquals(View.GONE, a.findViewById(R.id.layout_detail).getVisibility());
+    }
+
+    @Test
     public void copiedTaobaoPasswordIsPastedAndConvertedAndOpensAfterAuthWarning() {
         login(PHONE_NO_ALIPAY); // no Taobao authorisation
         PackageInfo taobao = new PackageInfo();

@@ -153,6 +153,21 @@ public class MidFragmentTest extends Harness {
     }
 
     @Test
+    public void jdVenueBannerAndFlashSaleOpenTheirLinksInJd() {
+        login(PHONE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb2).performClick();
+        MidFragment mid = mid(main);
+        ViewGroup pages = (ViewGroup) mid.xBanner.getChildAt(0);
+        waitFor(() -> shows(mid.recycler_mid_menu, "京东秒杀") && pages.getChildCount() > 0);
+
+        pages.getChildAt(0).performClick();
+        assertEquals("https://u.jd.example/act/jd-super", opened().getDataString());
+        row(mid.recycler_mid_menu, "京东秒杀").performClick();
+        assertEquals("https://u.jd.example/act/miaosha", opened().getDataString());
+    }
+
+    @Test
     public void pddVenueItemOpensTheUsersPromotionLinkInPdd() {
         login(PHONE);
         install("com.xunmeng.pinduoduo");

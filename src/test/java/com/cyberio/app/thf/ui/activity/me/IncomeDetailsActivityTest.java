@@ -1,5 +1,6 @@
 package com.cyberio.app.thf.ui.activity.me;
 
+import static com.cyberio.app.thf.ui.fragment.MidFragmentTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,6 +44,8 @@ public class IncomeDetailsActivityTest extends Harness {
         IncomeDetailsActivity a = Robolectric.buildActivity(IncomeDetailsActivity.class).setup().get();
         waitFor(() -> texts(a).containsAll(Arrays.asList("技术服务费", "- 9.00")));
         RecyclerView rv = a.findViewById(R.id.rv_detail);
+        // each row shows the balance after it
+        assertEquals("128.50", ((TextView) row(rv, "技术服务费").findViewById(R.id.tv_balance)).getText().toString());
         int rows = rv.getAdapter().getItemCount();
         assertTrue(rows >= 3);
 

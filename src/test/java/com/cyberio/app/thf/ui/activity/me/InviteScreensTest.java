@@ -59,6 +59,13 @@ public class InviteScreensTest extends Harness {
     }
 
     @Test
+    public void newUserHasItsOwnInvitationCode() {
+        login(Steps.newUser(backend));
+        MyInvitationCodeActivity a = Robolectric.buildActivity(MyInvitationCodeActivity.class).setup().get();
+        assertTrue(text(a, R.id.tv_my_invitation_code).startsWith("HY"));
+    }
+
+    @Test
     public void vipRankShowsLevelAndUpgradesThenLeadsToInvitationCode() {
         login("13800000003");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipRankActivity.class)

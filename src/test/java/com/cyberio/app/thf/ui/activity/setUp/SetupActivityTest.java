@@ -186,7 +186,11 @@ public class SetupActivityTest extends Harness {
 
     @Test
     public void cancelledAccountIsGoneAndAppReturnsToMain() {
+        String fan = newUser(PASSWORD);
         String phone = newUser(PASSWORD);
+        String code = login(phone).getInvite_code();
+        login(fan);
+        assertEquals("绑定成功", OkUtils.getInstance().api.getInvitation(code).blockingFirst().getMessage());
         SetupActivity a = open(phone);
         click(a.findViewById(R.id.layout_cancelUser));
         confirm();
@@ -195,6 +199,8 @@ public class SetupActivityTest extends Harness {
         assertNull(UserUtils.getUserInfo());
         assertEquals(MainActivity.class, nextClass(a));
         assertEquals(400, loginStatus(phone, PASSWORD));
+        // the next account has an id of its own: the cancelled account's fan is not its fan
+        assertEquals("0", login(newUser(PASSWORD)).getFans_count());
     }
 
     @Test

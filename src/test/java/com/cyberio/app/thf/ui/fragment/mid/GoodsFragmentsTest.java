@@ -92,7 +92,7 @@ public class GoodsFragmentsTest extends Harness {
         row(screen(main), "真丝围巾").performClick();
         Intent opened = opened();
         assertEquals(WebActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("https://m.vip.example/product-4002.html", opened.getStringExtra(WebActivity.URL));
+        assertEquals("https://m.vip.example/product-4002.html?uid=1", opened.getStringExtra(WebActivity.URL));
     }
 
     @Test
@@ -106,7 +106,7 @@ public class GoodsFragmentsTest extends Harness {
         row(screen(main), "纯棉短袖T恤男夏季宽松").performClick();
         Intent opened = opened();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals("https://item.taobao.example/item.htm?id=1001", opened.getDataString());
+        assertEquals("https://item.taobao.example/item.htm?id=1001&uid=1", opened.getDataString());
     }
 
     @Test
