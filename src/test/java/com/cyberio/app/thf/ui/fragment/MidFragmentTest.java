@@ -154,7 +154,7 @@ public class MidFragmentTest extends Harness {
     @Test
     public void jdVenueBannerAndFlashSaleOpenTheirLinksInJd() {
         login(PHONE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = build(MainActivity.class).setup().get();
         main.findViewById(R.id.rb2).performClick();
         MidFragment mid = mid(main);
         ViewGroup pages = (ViewGroup) mid.xBanner.getChildAt(0);

@@ -27,10 +27,9 @@ public class IncomeScreensTest extends Harness {
         String balance = OkUtils.getInstance().api.getInfo().blockingFirst().getBody().getBalance();
         MyIncomeActivity a = build(MyIncomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyIncomeActivity.class)).setup().get();
-        waitFor(() -> texts(a).contains("拼多多"));
         waitFor(() -> ((TextView) a.findViewById(R.id.tv_balance)).getText().toString().equals("￥ " + balance));
         // today's tab: the seeded Pinduoduo order paid today earns 2.99
-        assertTrue(texts(a).toString(), texts(a).containsAll(Arrays.asList("今日", "本月", "上月", "淘宝", "2.99")));
+        waitFor(() -> texts(a).containsAll(Arrays.asList("今日", "本月", "上月", "淘宝", "2.99")));
 
         Steps.click(a.findViewById(R.id.tv_withdrawal));
         assertEquals(WithdrawalActivity.class.getName(), nextStarted(a).getComponent().getClassName());

@@ -60,7 +60,7 @@ public class InviteScreensTest extends Harness {
     @Test
     public void newUserHasItsOwnInvitationCode() {
         login(Steps.newUser(backend));
-        MyInvitationCodeActivity a = Robolectric.buildActivity(MyInvitationCodeActivity.class).setup().get();
+        MyInvitationCodeActivity a = build(MyInvitationCodeActivity.class).setup().get();
         assertTrue(text(a, R.id.tv_my_invitation_code).startsWith("HY"));
     }
 
