@@ -50,8 +50,8 @@ public class PDDFragment extends BaseFragment {
 
     private BaseItemsAdapter1 baseItemsAdapter;
     /**
-     * Next page to request. It starts at 1 and only grows, because pull-to-refresh is off and
-     * nothing resets it.
+     * Next page to request. Back to 1 whenever the page's view is built again (initData), then
+     * grown by load-more, as pull-to-refresh is off.
      */
     private int pageNum = 1;
     private String code;
@@ -66,7 +66,7 @@ public class PDDFragment extends BaseFragment {
         // The "code" argument must be set before this fragment is shown; getArguments() returns
         // null otherwise and this line throws.
         code = getArguments().getString("code");
-        // Only load-more is enabled, so page 1 is fetched once, from initData.
+        // Only load-more is enabled, so page 1 is fetched from initData, once per built view.
         sr_layout.setEnableRefresh(false);
         rv_detail.setLayoutManager(new LinearLayoutManager(getContext()));
         baseItemsAdapter = new BaseItemsAdapter1();
@@ -90,6 +90,7 @@ public class PDDFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        pageNum = 1;
         getPddDownItems(pageNum, code);
         //上拉加载
         sr_layout.setOnLoadMoreListener(new OnLoadMoreListener() {

@@ -46,7 +46,8 @@ public class TBFragment extends BaseFragment {
 
     private BaseItemsAdapter3 baseItemsAdapter;
     /**
-     * Next page to request. It starts at 1 and only grows, because pull-to-refresh is off.
+     * Next page to request. Back to 1 whenever the page's view is built again (initData), then
+     * grown by load-more, as pull-to-refresh is off.
      */
     private int pageNum = 1;
     private String code;
@@ -87,6 +88,7 @@ public class TBFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        pageNum = 1;
         getTbDownItems(pageNum, code);
         //上拉加载
         sr_layout.setOnLoadMoreListener(new OnLoadMoreListener() {

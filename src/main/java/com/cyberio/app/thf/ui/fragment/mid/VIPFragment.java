@@ -83,8 +83,9 @@ public class VIPFragment extends BaseFragment {
     @Override
     protected void initData() {
 
-        // The first request uses pageNum 1, so onApiSuccess replaces the adapter data instead of
-        // appending.
+        // The first request of each built view (a platform switch builds it again on the same
+        // fragment) uses pageNum 1, so onApiSuccess replaces the adapter data instead of appending.
+        pageNum = 1;
         getVipDownItems(pageNum,code,channelType);
         sr_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override

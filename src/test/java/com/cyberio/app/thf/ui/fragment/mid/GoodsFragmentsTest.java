@@ -65,6 +65,29 @@ public class GoodsFragmentsTest extends Harness {
     }
 
     @Test
+    public void afterPagingASwitchOfPlatformAndBackTheListShowsItsFirstPageAgain() {
+        agree();
+        MainActivity main = platformTab();
+        waitFor(() -> shows(screen(main), "洗衣凝珠52颗"));
+        Fragment page = mid(main).getChildFragmentManager().getFragments().get(0);
+        for (int n = 2; n <= 3; n++) {
+            int before = backend.requests().size();
+            String asked = "POST /jd/goodsJingfen {\"code\":\"1\",\"pageSize\":20,\"pageNum\":" + n + "}";
+            pullUp(page.getView().findViewById(R.id.sr_layout));
+            waitFor(() -> requested(before, asked));
+        }
+        choose("pdd");
+        waitFor(() -> shows(screen(main), "抽纸整箱24包"));
+
+        int before = backend.requests().size();
+        View paged = page.getView();
+        choose("jd");
+        // the page's view is built again on the same fragment
+        waitFor(() -> page.getView() != paged && shows(page.getView(), "洗衣凝珠52颗"));
+        assertTrue(requested(before, "POST /jd/goodsJingfen {\"code\":\"1\",\"pageSize\":20,\"pageNum\":1}"));
+    }
+
+    @Test
     public void pddGoodsTapOpensTheUsersUnionLinkInPdd() {
         login(PHONE);
         install("com.xunmeng.pinduoduo");
