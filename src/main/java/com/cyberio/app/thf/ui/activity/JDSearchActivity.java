@@ -207,8 +207,8 @@ public class JDSearchActivity extends BaseActivity {
                         if (isSuccessAndBodyNotNull(result)) {
                             JDSearchBean bean = result.getBody();
                             List<JDSearchBean.ListDTO> data = bean.getList();
-                            // An empty page shows the empty-data layout for any page number and
-                            // leaves the current items untouched.
+                            // An empty first page clears the last keyword's items, so the
+                            // empty-data layout shows; an empty later page keeps the items.
                             if (!data.isEmpty()) {
                                 if (pageNum == 1) {
                                     mAdapter.setNewData(data);
@@ -216,6 +216,9 @@ public class JDSearchActivity extends BaseActivity {
                                     mAdapter.addData(data);
                                 }
                             } else {
+                                if (pageNum == 1) {
+                                    mAdapter.setNewData(data);
+                                }
                                 mAdapter.setEmptyView(R.layout.data_null_layout, rv_detail);
                             }
                         }

@@ -298,7 +298,8 @@ public class SearchActivity extends BaseActivity implements IMainView.IMainShow 
                 layout_history.setVisibility(View.GONE);
                 layout_items.setVisibility(View.VISIBLE);
 
-                // An empty page leaves the shown items unchanged and only shows a toast.
+                // An empty first page clears the last keyword's items, so the empty view shows;
+                // an empty later page keeps them. Either way a toast says there is no more.
                 if (!list.isEmpty()) {
                     if (pageId == 1) {
                         mAdapter.setNewData(list);
@@ -306,6 +307,9 @@ public class SearchActivity extends BaseActivity implements IMainView.IMainShow 
                         mAdapter.addData(list);
                     }
                 } else {
+                    if (pageId == 1) {
+                        mAdapter.setNewData(list);
+                    }
                     ToastUtils.showShort("暂无更多数据");
                 }
 

@@ -55,7 +55,7 @@ public class JdScreensTest extends OtherVersionScreens {
     }
 
     @Test
-    public void jdSearchByKeywordOpensConvertedLink() {
+    public void jdSearchByKeywordOpensConvertedLinkAndASearchWithNoHitsShowsOnlyTheEmptyView() {
         JDSearchActivity a = start(JDSearchActivity.class);
         EditText et = a.findViewById(R.id.et_search);
         et.setText("耳机");
@@ -64,6 +64,10 @@ public class JdScreensTest extends OtherVersionScreens {
         Intent next = startedBy(() -> click(a, "小米无线蓝牙耳机"));
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra(WebActivity.URL).startsWith(backend.baseUrl() + "s/"));
+
+        et.setText("无此商品");
+        et.onEditorAction(EditorInfo.IME_ACTION_GO);
+        waitFor(() -> shows(a, "暂无数据") && !shows(a, "小米无线蓝牙耳机"));
     }
 
     @Test

@@ -54,6 +54,16 @@ public class SearchScreensTest extends OtherVersionScreens {
     }
 
     @Test
+    public void searchWithNoHitsAfterOneWithHitsShowsOnlyTheEmptyView() {
+        SearchActivity a = start(SearchActivity.class);
+        EditText et = a.findViewById(R.id.et_search);
+        et.setText("连衣裙");
+        waitText(a, "碎花连衣裙夏季新款");
+        et.setText("无此商品");
+        waitFor(() -> shows(a, "暂无数据") && !shows(a, "碎花连衣裙夏季新款"));
+    }
+
+    @Test
     public void categoryListOpensTmallGoodsInTaobao() {
         install("com.taobao.taobao");
         ClassificationDetailListActivity a = start(intent(ClassificationDetailListActivity.class)
