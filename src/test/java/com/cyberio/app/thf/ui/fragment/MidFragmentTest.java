@@ -2,6 +2,7 @@ package com.cyberio.app.thf.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,6 +110,8 @@ public class MidFragmentTest extends Harness {
         waitFor(() -> shows(screen, "洗衣凝珠52颗"));
         MidFragment mid = mid(main);
         assertEquals("京东", mid.tv_title.getText().toString());
+        // the cross-platform search button shows a picture
+        assertNotNull(mid.iv_search.getDrawable());
         assertTrue(shows(screen, "京东秒杀") && shows(screen, "数码"));
 
         mid.tv_title.performClick();
