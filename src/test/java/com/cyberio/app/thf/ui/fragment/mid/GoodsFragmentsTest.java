@@ -70,7 +70,7 @@ public class GoodsFragmentsTest extends Harness {
         waitFor(() -> shows(screen(main), "洗衣凝珠52颗"));
         Fragment page = mid(main).getChildFragmentManager().getFragments().get(0);
         for (int n = 2; n <= 3; n++) {
-            int before = backend.requests().size();
+            int before = requests().size();
             String asked = "POST /jd/goodsJingfen {\"code\":\"1\",\"pageSize\":20,\"pageNum\":" + n + "}";
             pullUp(page.getView().findViewById(R.id.sr_layout));
             waitFor(() -> requested(before, asked));
@@ -78,7 +78,7 @@ public class GoodsFragmentsTest extends Harness {
         choose("pdd");
         waitFor(() -> shows(screen(main), "抽纸整箱24包"));
 
-        int before = backend.requests().size();
+        int before = requests().size();
         View paged = page.getView();
         choose("jd");
         // the page's view is built again on the same fragment
