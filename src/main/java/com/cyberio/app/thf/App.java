@@ -31,8 +31,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Application entry point. Setup in onCreate runs only in the main process; the other SDKs start
- * through initSDK.
+ * Application entry point. Apart from the WebView data directory, setup in onCreate runs only in
+ * the main process; the other SDKs start through initSDK.
  */
 public class App extends Application {
     private static final String TAG = "SDK初始化";
@@ -47,13 +47,13 @@ public class App extends Application {
         mActivity = this;
         // 判断是否为主进程
         boolean isMainProcess = ProcessUtils.isMainProcess();
+        //解决Android 9.0+ webview多进程问题
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            // This has to run before any WebView is created in this process.
+            webviewSetPath(this);
+        }
         // Other processes of the app skip all of the setup below.
         if (isMainProcess) {
-            //解决Android 9.0+ webview多进程问题
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                // This has to run before any WebView is created in this process.
-                webviewSetPath(this);
-            }
             initLogger();
             Hawk.init(this).build();
             // This is a pre-init only; the full Umeng setup comes later from initUmSDK through
@@ -134,12 +134,12 @@ public class App extends Application {
     }
 
     private static void initJdSDK(Application application) {
-        // UserUtils.getToken() is read here and again each time the SDK asks for the OAID below.
-        KeplerApiManager.asyncInitSdk(application, "YOUR_KEPLER_APPKEY", "YOUR_KEPLER_APPSECRET", UserUtils.getToken(),
+        // No device identifier is supplied here or when the SDK asks for the OAID below.
+        KeplerApiManager.asyncInitSdk(application, "YOUR_KEPLER_APPKEY", "YOUR_KEPLER_APPSECRET", "",
                 new IOaidCallBck() {
                     @Override
                     public String getOaid() {
-                        return UserUtils.getToken();
+                        return "";
                     }
                 },
                 new AsyncInitListener() {
