@@ -79,6 +79,7 @@ public class BaseItemsAdapter2 extends BaseQuickAdapter<BaseItemsBean2, BaseView
             // setFlags replaces all paint flags, so anti-aliasing has to be set again.
             tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//加删除线
             helper.setText(R.id.tv_old_price, "￥" + item.getLowestPrice());
+            helper.setGone(R.id.tv_old_price, true);
         } else {
             helper.setText(R.id.tv_view, "￥");
             helper.setText(R.id.tv_actualPrice, item.getLowestPrice());
