@@ -71,6 +71,7 @@ public class BaseItemsAdapter3 extends BaseQuickAdapter<BaseItemsBean3, BaseView
         // Any non-empty coupon price takes the coupon branch, even when it equals the original
         // price.
         if (!TextUtils.isEmpty(item.getLowestCouponPrice())) {
+            helper.setGone(R.id.view_coupons, true);
             helper.setText(R.id.tv_view, "券后￥");
             helper.setText(R.id.tv_actualPrice, item.getLowestCouponPrice());
             TextView tv_old_price = helper.getView(R.id.tv_content);
