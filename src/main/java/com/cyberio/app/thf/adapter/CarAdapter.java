@@ -52,6 +52,9 @@ public class CarAdapter extends BaseQuickAdapter<WxHomeItem, BaseViewHolder> {
             recyclerView.setAdapter(tagsAdapter);
 
             tagsAdapter.setNewData(list);
+        } else {
+            RecyclerView recyclerView = holder.getView(R.id.recycler_view);
+            recyclerView.setAdapter(null);
         }
     }
 }
