@@ -58,6 +58,7 @@ public class DtAdapter extends BaseQuickAdapter<Product.ListDTO, BaseViewHolder>
             // strike-through.
             tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             holder.setText(R.id.tv_old_price, "￥" + item.getPrice());
+            holder.setGone(R.id.tv_old_price, true);
         } else {
             holder.setText(R.id.tv_actualPrice, "￥" + item.getPrice());// 没有券
             // With BaseViewHolder, setGone(id, false) sets the view to GONE.
