@@ -60,9 +60,8 @@ public class JDItemsAdapter extends BaseQuickAdapter<JDDownItemsBean, BaseViewHo
         // the list price is struck through. With no coupon the sales and review counts show
         // instead.
         List<JDDownItemsBean.CouponInfoDTO.CouponListDTO> couponList = item.getCouponInfo().getCouponList();
-        if(!couponList.isEmpty()){
-            String discount = couponList.get(0).getDiscount();
-            if(!TextUtils.isEmpty(discount)){
+        String discount = couponList.isEmpty() ? null : couponList.get(0).getDiscount();
+        if(!TextUtils.isEmpty(discount)){
                 helper.setGone(R.id.view_coupons,true);
                 helper.setText(R.id.tv_view,"券后￥");
                 helper.setText(R.id.tv_actualPrice,item.getPriceInfo().getLowestCouponPrice());
@@ -75,7 +74,6 @@ public class JDItemsAdapter extends BaseQuickAdapter<JDDownItemsBean, BaseViewHo
                 // the no-coupon branch resets it to anti-aliasing only.
                 paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 helper.setText(R.id.tv_content,"￥"+item.getPriceInfo().getPrice());
-            }
         }else{
             helper.setGone(R.id.view_coupons,false);
             helper.setText(R.id.tv_view,"￥");
