@@ -25,7 +25,7 @@ public class JdOrderAdapter extends BaseQuickAdapter<JdOrderBean.ListDTO, BaseVi
             return;
         }
         // validCode picks both the state badge and the price fields; codes other than 16, 17 and 3
-        // set no badge text here.
+        // clear the badge text and background here.
         int status=item.getValidCode();
         ImageView iv = helper.getView(R.id.iv_icon);
         GlideUtils.loadImg(mContext,item.getImageUrl(),10,iv);
@@ -40,6 +40,9 @@ public class JdOrderAdapter extends BaseQuickAdapter<JdOrderBean.ListDTO, BaseVi
         }else if (status==3){
             helper.setText(R.id.tv_state, "已失效");
             helper.setBackgroundRes(R.id.tv_state,R.drawable.shape_grey);
+        }else {
+            helper.setText(R.id.tv_state, "");
+            helper.setBackgroundRes(R.id.tv_state,0);
         }
         // Status 16 uses the estimated price and fee; every other status uses the actual ones.
         helper.setText(R.id.tv_over_money, StringUtils.null2Length0_line((status==16?item.getEstimateCosPrice():item.getActualCosPrice())));
