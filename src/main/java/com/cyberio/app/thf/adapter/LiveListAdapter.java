@@ -50,6 +50,10 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListBean, BaseViewHold
         // cover hides its own slot, and slots with no product hide as well.
         if (ListUtils.notEmpty(item.getProducts())) {
             List<LiveListBean.ProductsDTO> products = item.getProducts();
+            holder.setGone(R.id.linear_layout, true);
+            holder.setGone(R.id.relative_layout1, true);
+            holder.setGone(R.id.relative_layout2, true);
+            holder.setGone(R.id.relative_layout3, true);
             if (products.size() == 0) {
                 holder.setGone(R.id.linear_layout, false);
             } else if (products.size() == 1) {
@@ -100,6 +104,8 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListBean, BaseViewHold
                     holder.setGone(R.id.relative_layout3, false);
                 }
             }
+        } else {
+            holder.setGone(R.id.linear_layout, false);
         }
     }
 }
