@@ -22,9 +22,11 @@ public class MyIncomeDayAdapter extends BaseQuickAdapter<UsertatisticalBean.DayL
         helper.setText(R.id.tv_name,item.getName())
                 .setText(R.id.tv_money,item.getEarnings());
         // The low bit of the adapter position selects rows: even positions 0, 2, 4 get shape_gray,
-        // and odd positions are not touched here.
+        // and odd positions have their background cleared.
         if((helper.getAdapterPosition() & 1) == 0){
             helper.setBackgroundRes(R.id.layout_liner,R.drawable.shape_gray);
+        } else {
+            helper.setBackgroundRes(R.id.layout_liner,0);
         }
     }
 }
