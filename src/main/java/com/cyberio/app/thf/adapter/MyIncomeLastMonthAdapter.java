@@ -21,10 +21,12 @@ public class MyIncomeLastMonthAdapter extends BaseQuickAdapter<UsertatisticalBea
         }
         helper.setText(R.id.tv_name,item.getName())
                 .setText(R.id.tv_money,item.getEarnings());
-        // Rows at even adapter positions (0, 2, 4) get shape_gray. This branch leaves odd
-        // positions' background unchanged.
+        // Rows at even adapter positions (0, 2, 4) get shape_gray. Odd positions have their
+        // background cleared.
         if((helper.getAdapterPosition() & 1) == 0){
             helper.setBackgroundRes(R.id.layout_liner,R.drawable.shape_gray);
+        } else {
+            helper.setBackgroundRes(R.id.layout_liner,0);
         }
     }
 }
