@@ -22,9 +22,11 @@ public class MyIncomeMonthAdapter extends BaseQuickAdapter<UsertatisticalBean.Mo
         helper.setText(R.id.tv_name,item.getName())
                 .setText(R.id.tv_money,item.getEarnings());
         // The bit test on the adapter position stripes the list: positions 0, 2, 4 get shape_gray,
-        // and odd ones keep the current background.
+        // and odd ones have their background cleared.
         if((helper.getAdapterPosition() & 1) == 0){
             helper.setBackgroundRes(R.id.layout_liner,R.drawable.shape_gray);
+        } else {
+            helper.setBackgroundRes(R.id.layout_liner,0);
         }
     }
 }
