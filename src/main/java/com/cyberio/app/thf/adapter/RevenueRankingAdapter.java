@@ -22,6 +22,7 @@ public class RevenueRankingAdapter extends BaseQuickAdapter<IncomeBean.ListDTO, 
         // The rank is the adapter position plus one. Ranks 1 to 3 get medal backgrounds; from 4
         // on, the number is written as text, so position 3 shows "4".
         int position = helper.getAdapterPosition()+1;
+        helper.setText(R.id.tv_ranking,"").setBackgroundRes(R.id.tv_ranking,0);
         switch (position){
             case 1:
                 helper.setBackgroundRes(R.id.tv_ranking,R.drawable.ic_no1);
