@@ -70,6 +70,7 @@ public class SearchAdapter extends BaseQuickAdapter<SearchBean, BaseViewHolder> 
         // With a coupon price, it shows after "券后￥" and the lowest price is struck through;
         // without one, view_coupons is hidden and tv_content shows 30-day orders and comments.
         if (!TextUtils.isEmpty(item.getLowestCouponPrice())){
+            helper.setGone(R.id.view_coupons,true);
             helper.setText(R.id.tv_view, "券后￥");
             helper.setText(R.id.tv_actualPrice,item.getLowestCouponPrice() );
             TextView textView =  helper.getView(R.id.tv_content);
