@@ -44,6 +44,8 @@ public class TabSortAdapter extends BaseQuickAdapter<CodeNameBean, BaseViewHolde
         // The item at the last adapter position hides its separator view.
         if (helper.getAdapterPosition() == getData().size() - 1) {
             helper.setGone(R.id.view, false);//最后一条隐藏点
+        } else {
+            helper.setGone(R.id.view, true);
         }
 
     }
