@@ -40,8 +40,8 @@ public class TagsAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private void setColors(BaseViewHolder helper) {
         //随机 8种颜色
         Random random = new Random();
-        // nextInt(9) returns 0 to 8; only 0 to 7 have a case, and the default case sets nothing.
-        int index = random.nextInt(9);
+        // nextInt(8) returns 0 to 7, and each has a case; the default case sets nothing.
+        int index = random.nextInt(8);
         switch (index) {
             // Each case builds a fresh drawable, so tags never share a mutable background.
             case 0:
