@@ -86,6 +86,7 @@ public class TikTokGoodsAdapter extends BaseQuickAdapter<TikTokGoodsBean, BaseVi
             // strike-through.
             tv_old_price.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);//设置中划线并加清晰
             helper.setText(R.id.tv_old_price, "￥" + bean.getLowestPrice());
+            helper.setGone(R.id.tv_old_price, true);
         } else {
             helper.setText(R.id.tv_actualPrice, "￥" + bean.getLowestPrice());
             // With no distinct original price only the lowest price is shown and the old price
