@@ -25,10 +25,10 @@ public class TikTokOrderAdapter extends BaseQuickAdapter<BaseOrderBean, BaseView
         // 付款时间 hyxPaidTime  订单编号 hyxOrderId
 
         helper.setText(R.id.tv_title, StringUtils.null2Length0(bean.getHyxGoodName()));
-        // The field is joined with its unit before the wrapper is called, so a null value shows as
-        // the text "null", e.g. "null元".
-        helper.setText(R.id.tv_pay, StringUtils.null2Length0(bean.getHyxPayPrice() + "元"));
-        helper.setText(R.id.tv_commission, StringUtils.null2Length0(bean.getHyxPubFree() + "元"));
+        // The field is joined with its unit only when it is present, so a null value shows as
+        // an empty text.
+        helper.setText(R.id.tv_pay, bean.getHyxPayPrice() == null ? "" : bean.getHyxPayPrice() + "元");
+        helper.setText(R.id.tv_commission, bean.getHyxPubFree() == null ? "" : bean.getHyxPubFree() + "元");
         helper.setText(R.id.tv_state, StringUtils.null2Length0(bean.getHyxOrderStatusName()));
         // The label is always included, so this text is never empty.
         helper.setText(R.id.tv_payment_time, StringUtils.null2Length0("付款时间：" + bean.getHyxPaidTime()));
