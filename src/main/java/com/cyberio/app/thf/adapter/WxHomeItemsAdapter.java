@@ -35,7 +35,7 @@ public class WxHomeItemsAdapter extends BaseQuickAdapter<WxHomeItem, BaseViewHol
         String tags = item.getTags().replaceAll("\\\\","");
         // Malformed JSON makes Gson throw JsonSyntaxException during binding.
         List<String> tagsArray = new Gson().fromJson(tags, new TypeToken<List<String>>() {}.getType());
-        // With no tags the RecyclerView is left untouched, so a recycled row can still show the
+        // With no tags the RecyclerView's adapter is cleared, so a recycled row does not show the
         // previous item's tags.
         if(ListUtils.notEmpty(tagsArray)){
             RecyclerView mRecyclerView = holder.getView(R.id.recycler_view);
@@ -46,6 +46,8 @@ public class WxHomeItemsAdapter extends BaseQuickAdapter<WxHomeItem, BaseViewHol
             TagsAdapter mAdapter = new TagsAdapter();
             mRecyclerView.setAdapter(mAdapter);
             mAdapter.setNewData(tagsArray);
+        }else{
+            ((RecyclerView) holder.getView(R.id.recycler_view)).setAdapter(null);
         }
 
     }
