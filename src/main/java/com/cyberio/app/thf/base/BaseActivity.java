@@ -1,5 +1,6 @@
 package com.cyberio.app.thf.base;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -321,7 +322,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     private void goTOApplicationMarket(String packageName) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            showToastFailure("未找到应用市场");
+        }
     }
 
     /**
