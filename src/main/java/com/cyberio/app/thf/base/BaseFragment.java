@@ -1,5 +1,6 @@
 package com.cyberio.app.thf.base;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -318,8 +319,12 @@ public abstract class BaseFragment extends Fragment {
         Uri uri = Uri.parse("market://details?id=" + packageName);
         Intent intent = new Intent(Intent.ACTION_VIEW,uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // startActivity throws ActivityNotFoundException when no app handles market: URIs.
-        startActivity(intent);
+        // startActivity throws ActivityNotFoundException when no app handles market: URIs; that case is ignored.
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -347,5 +352,6 @@ public abstract class BaseFragment extends Fragment {
         }
         // Pairs with the register call in onCreateView.
         EventBus.getDefault().unregister(this);
+        hideLoading();
     }
 }
