@@ -84,7 +84,7 @@ public class OkUtils {
         if (result == null) {
             return false;
         } else if (result.getMessage().equals("登录信息已过期,请重新登录")) {
-            return true;
+            return false;
         } else if (!result.isSuccess()) {
             ToastUtils.showShort(result.getMessage());
             return false;
