@@ -22,6 +22,7 @@ public abstract class ApiObserver<T> implements Observer<ApiResult<T>> {
         if (NetworkUtils.isConnected()) {
             onStart(d);
         } else {
+            d.dispose();
             onError(new IOException("当前网络不可用，请检查网络连接"));
         }
     }
