@@ -25,6 +25,7 @@ public abstract class ApiObserverV2<T> implements Observer<ApiResultV2<T>> {
         // When offline, onError runs instead of onStart, so the subclass never receives the
         // disposable.
         if (!NetworkUtils.isConnected()) {
+            disposable.dispose();
             onError(new IOException("当前网络不可用，请检查网络连接"));
         } else {
             onStart(disposable);
