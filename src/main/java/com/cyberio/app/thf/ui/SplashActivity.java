@@ -74,20 +74,22 @@ public class SplashActivity extends BaseActivity {
 
 
     /**
-     * Fallback when no ad is requested: opens the main screen after 2000 ms. The posted runnable
-     * is not kept, so nothing cancels it.
+     * Fallback when no ad is requested: opens the main screen after 2000 ms, unless this screen
+     * is finishing by then.
      */
     private void gotoHomeDelay() {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                toMainActivity();
+                if (!isFinishing()) {
+                    toMainActivity();
+                }
             }
         }, 2000);
     }
 
     private void initCSJ(Context context) {
-        // Every outcome except a null ad ends in toMainActivity: load error, the 5000 ms load
+        // Every outcome ends in toMainActivity: a null ad, load error, the 5000 ms load
         // timeout, a missing view, a finishing activity, a skip or the ad countdown ending.
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(context);
         //创建开屏广告请求参数AdSlot
@@ -113,9 +115,10 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onSplashAdLoad(TTSplashAd ttSplashAd) {
-                // A null ad returns without navigating. None of this listener's other callbacks
-                // runs for it.
+                // A null ad goes straight to the main screen. None of this listener's other
+                // callbacks runs for it.
                 if (ttSplashAd == null) {
+                    toMainActivity();
                     return;
                 }
                 View splashView = ttSplashAd.getSplashView();
