@@ -198,6 +198,9 @@ public class ClassificationDetailListActivity extends BaseActivity implements IM
     @Override
     public void onError(String msg) {
         hideLoading();
+        if (pageId > 1) {
+            pageId--;
+        }
     }
 
     @Override
