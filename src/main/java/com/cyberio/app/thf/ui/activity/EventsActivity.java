@@ -244,6 +244,7 @@ public class EventsActivity extends BaseActivity {
                                 // An empty first page shows the adapter's empty view. An empty
                                 // later page leaves the existing rows unchanged.
                                 if (pageNum == 1) {
+                                    mAdapter.setNewData(null);
                                     setAdapterEmptyView(mAdapter);
                                 }
                             }
