@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -166,7 +166,7 @@ public class JD_Activity extends BaseActivity {
      * Pages map one to one onto data. Position i gets a JDFragment with data[i]'s code, and its
      * tab title is data[i]'s name.
      */
-    class JDAdapter extends FragmentPagerAdapter {
+    class JDAdapter extends FragmentStatePagerAdapter {
         public JDAdapter(@NonNull FragmentManager fm) {
             super(fm);
         }
