@@ -172,7 +172,7 @@ public class SearchActivity extends BaseActivity implements IMainView.IMainShow 
                 // Each history entry is the keyword string itself; a null item is ignored.
                 String text = (String) adapter.getItem(position);
                 if (text == null) return;
-                GET_DETAIL(pageId,text);
+                et_search.setText(text);
             }
         });
 
@@ -323,8 +323,10 @@ public class SearchActivity extends BaseActivity implements IMainView.IMainShow 
 
     @Override
     public void onError(String data) {
-        // Only the loading state is cleared; shown items and pageId stay as they were.
+        // The loading state is cleared, shown items stay, and a failed load more gives back its page.
         hideLoading();
+        if (pageId > 1) pageId--;
+        showToastFailure(data);
     }
 
     @Override
