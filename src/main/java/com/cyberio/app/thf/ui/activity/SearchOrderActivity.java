@@ -143,6 +143,9 @@ public class SearchOrderActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (!ListUtils.notEmpty(list)) {
+                    return;
+                }
                 String tx = list.get(options1).getCode();
                 // The code and the label are set from the same entry, so the shown platform always
                 // matches the code that is sent.
