@@ -86,8 +86,8 @@ public class TuiJianDetailListActivity extends BaseActivity implements IMainView
         sr_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // An empty or failed page leaves pageId raised, so the next load-more asks for the
-                // page after it.
+                // An empty page leaves pageId raised, so the next load-more asks for the page after
+                // it.
                 pageId++;
                 GET_DETAIL(pageId, pageSize);
                 sr_layout.finishLoadMore();
@@ -153,6 +153,9 @@ public class TuiJianDetailListActivity extends BaseActivity implements IMainView
     @Override
     public void onError(String error) {
         hideLoading();
+        if (pageId > 1) {
+            pageId--;
+        }
     }
 
     @Override
