@@ -204,8 +204,8 @@ public class TurnChainActivity extends BaseActivity {
         tv_detail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This loading indicator is not hidden on any path in this handler; onPause hides
-                // it once another screen or app takes over.
+                // Cancelling the confirmation dialog hides this loading indicator; otherwise onPause
+                // hides it once another screen or app takes over.
                 showLoading();
                 switch (bean.getHyxGoodType()) {
                     case "tb":
@@ -217,6 +217,7 @@ public class TurnChainActivity extends BaseActivity {
                             MMAlertDialog.showDialog(mActivity, "温馨提示", "当前未进行淘宝授权，无法获得淘系佣金！是否继续？", "取消", "确定", false, new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int id) {
+                                            hideLoading();
                                             dialog.dismiss();
                                         }
                                     }, new DialogInterface.OnClickListener() {
@@ -251,6 +252,8 @@ public class TurnChainActivity extends BaseActivity {
         // price, so a single price is shown.
         if (bean.getLowestCouponPrice().equals(bean.getLowestPrice())) {
             tv_originalPrice.setVisibility(View.GONE);
+        } else {
+            tv_originalPrice.setVisibility(View.VISIBLE);
         }
         tv_MonthlySales.setText("月销量： " + bean.getHyxOrder30Days());
         tv_back_price.setVisibility(View.VISIBLE);
