@@ -192,8 +192,9 @@ public class WxShareActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Loading is hidden on both error and completion. Errors show no toast.
+                        // Loading is hidden on both error and completion. Errors show a failure toast.
                         hideLoading();
+                        ToastUtils.showShort("文件下载失败，请稍后再试");
                     }
 
                     @Override
@@ -212,7 +213,7 @@ public class WxShareActivity extends BaseActivity {
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         // 高版本通过FileProvider分享文件
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT >= 24) {
             Uri imageUri = FileProvider.getUriForFile(mActivity, Utils.getApp().getPackageName() + ".fileProvider", new File(filePath));
             shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
             // Read access is granted only to the package "com.tencent.mm". The intent carries no
@@ -230,8 +231,8 @@ public class WxShareActivity extends BaseActivity {
      * 申请写入权限
      */
     private void requestPermission(String url, View view) {
-        // If permission is already granted, the download starts without the explanation popup.
-        if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        // On Android 13 or newer, or if permission is already granted, the download starts without the explanation popup.
+        if (Build.VERSION.SDK_INT >= 33 || PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             getUrl(url);
         } else {
             // The popup explains the permission while the system dialog is up. It is dismissed
