@@ -241,6 +241,9 @@ public class GoodsDetailActivity extends BaseActivity {
 
     @OnClick(R.id.tv_share)
     void shareOnClick() {
+        if (body == null) {
+            return;
+        }
         //复制文本到剪切板
         String info = "";
         // Share text depends on the platform. "tb" gets name, both prices, share password and
@@ -295,8 +298,8 @@ public class GoodsDetailActivity extends BaseActivity {
 
     /**
      * Stays null until one of the detail requests succeeds, and it is replaced on every success.
-     * The share, coupon and pdd dialog handlers read it, so they assume a detail load has already
-     * finished.
+     * The pdd dialog handlers read it, so they assume a detail load has already finished. The
+     * share and coupon handlers do nothing until then.
      */
     BaseItemsBean body;
 
@@ -343,6 +346,9 @@ public class GoodsDetailActivity extends BaseActivity {
      */
     @OnClick(R.id.layout_coupons)
     void couponsOnClick() {
+        if (body == null) {
+            return;
+        }
         switch (plat) {
             case "tb":
                 openByUrl(mActivity, body.getShortUrl());
