@@ -115,6 +115,9 @@ public class JdDetailActivity extends BaseActivity {
   @OnClick(R.id.layout_share) void shareOnClick() {
     // Copied text is the name, then the current price in yuan, then the order link, each on its
     // own line.
+    if (body == null) {
+      return;
+    }
     StringBuffer sb = new StringBuffer();
     sb.append(body.getHyxGoodName())
         .append("\n")
@@ -170,6 +173,9 @@ public class JdDetailActivity extends BaseActivity {
 
   @OnClick(R.id.layout_coupons) void couponsOnClick() {
     //优惠券跳转
+    if (body == null) {
+      return;
+    }
     openJdByUrl(mActivity, body.getMaterialUrl());
   }
 
