@@ -164,8 +164,11 @@ public class PddDetailActivity extends BaseActivity {
      */
     @OnClick({R.id.tv_share_detail})
     void shareOnClick() {
-        // Reads body directly, so body must already be set from the intent or a successful detail
+        // Does nothing until body is set from the intent or a successful detail
         // request.
+        if (body == null) {
+            return;
+        }
         String content = body.getHyxGoodName()
                 + "\n【现价】" + body.getPrice() + "元"
                 + "\n【下单链接】" + body.getMaterialUrl();
