@@ -157,6 +157,9 @@ public class TbDetailActivity extends BaseActivity {
 
     @OnClick(R.id.layout_share)
     void shareOnClick() {
+        if (body == null) {
+            return;
+        }
         // All fields are joined with plain string concatenation, so a null field shows up as the
         // text "null" in the copied content.
         String shareContent = body.getHyxGoodName() + "\n" +
@@ -242,11 +245,17 @@ public class TbDetailActivity extends BaseActivity {
 
     @OnClick(R.id.layout_coupons)
     void couponsOnClick() {
+        if (body == null) {
+            return;
+        }
         openByUrl(mActivity, body.getShortUrl());
     }
 
     @OnClick(R.id.tv_pic_detail)
     void picDetailOnClick() {
+        if (body == null) {
+            return;
+        }
         // Only a null picture list shows the toast; an empty list still opens PicDetailActivity.
         if (body.getDetailPics() != null) {
             Intent intent = new Intent(mActivity, PicDetailActivity.class);
