@@ -150,8 +150,12 @@ public class TuiJianDetailListActivity extends BaseActivity implements IMainView
 
     @Override
     public void onError(String error) {
-        // An error only hides loading. The list and pageId are left as they were.
+        // An error hides loading and steps pageId back after a failed load-more. The list is left
+        // as it was.
         hideLoading();
+        if (pageId > 1) {
+            pageId--;
+        }
     }
 
     @Override
