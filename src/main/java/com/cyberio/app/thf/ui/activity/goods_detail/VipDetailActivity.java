@@ -151,6 +151,7 @@ public class VipDetailActivity extends BaseActivity {
     @OnClick(R.id.tv_share)
     void shareOnClick() {
         // Copies name, price and order link as plain text. Needs body to be set.
+        if (body == null) return;
         String content = body.getHyxGoodName() + "\n【现价】" + body.getPrice() + "元\n【下单链接】" + body.getMaterialUrl();
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData mClipData = ClipData.newPlainText("", content);
@@ -174,6 +175,7 @@ public class VipDetailActivity extends BaseActivity {
     void couponsOnClick() {// 有领券/无领券购买
         // Opens the material url directly. The buy layout instead fetches a short link first
         // through getJD.
+        if (body == null) return;
         openJdByUrl(mActivity, body.getMaterialUrl()); // 传入京东领券链接 进入京东领券购买
     }
 
