@@ -24,6 +24,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -126,6 +127,9 @@ public class ExchangeRecordActivity extends BaseActivity {
                             } else {
                                 // Any empty page, first or later, stops further load-more and sets
                                 // the empty-record view.
+                                if(pageNum == 1){
+                                    mAdapter.setNewData(new ArrayList<>());
+                                }
                                 sr_layout.finishLoadMoreWithNoMoreData();
                                 mAdapter.setEmptyView(R.layout.record_null_layout,rv_detail);
                             }
