@@ -31,6 +31,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import io.reactivex.disposables.Disposable;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -136,7 +137,10 @@ public class IncomeDetailsActivity extends BaseActivity {
                                 }
                             }else {
                                 // A page with no rows sets the empty view whatever the page
-                                // number, and does not touch the adapter's data.
+                                // number, and page 1 also clears the adapter's data.
+                                if (pageNum == 1){
+                                    mAdapter.setNewData(new ArrayList<>());
+                                }
                                 mAdapter.setEmptyView(R.layout.data_null_layout,rv_detail);
                             }
                         }
