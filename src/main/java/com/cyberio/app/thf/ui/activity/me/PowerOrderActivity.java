@@ -24,6 +24,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -72,10 +73,9 @@ public class PowerOrderActivity extends BaseActivity {
         sr_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The counter moves forward before the request. It is not moved back after an
-                // error or an empty page.
-                pageNum++;
-                powerOrder(pageNum);
+                // The next page is requested here. The counter moves forward only when that page
+                // arrives with rows.
+                powerOrder(pageNum + 1);
                 sr_layout.finishLoadMore();
             }
         });
@@ -123,10 +123,15 @@ public class PowerOrderActivity extends BaseActivity {
                                     mAdapter.setNewData(body);
                                 } else if (pageNum > 1) {
                                     mAdapter.addData(body);
+                                    PowerOrderActivity.this.pageNum = pageNum;
                                 }
                             } else {
                                 // A null or empty page sets the empty layout, even when it is a
-                                // later page. The rows already loaded are left untouched.
+                                // later page. On page 1 the rows are cleared; on later pages the
+                                // rows already loaded are left untouched.
+                                if (pageNum == 1) {
+                                    mAdapter.setNewData(new ArrayList<PowerOrderBean>());
+                                }
                                 mAdapter.setEmptyView(R.layout.order_null_layout, rv_detail);
                             }
                         }
