@@ -68,10 +68,8 @@ public class RecordActivity extends BaseActivity {
         sr_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page counter advances before the request and is not rolled back if that page
-                // comes back empty.
-                pageNum ++;
-                signRecord(pageNum);
+                // The page counter advances only once the requested page comes back with rows.
+                signRecord(pageNum + 1);
                 refreshLayout.finishLoadMore();
             }
         });
@@ -99,6 +97,7 @@ public class RecordActivity extends BaseActivity {
                     public void onApiSuccess(ApiListResult<RecordBean> result) {
                         if (isSuccessAndBodyNotNull(result)) {
                             if (ListUtils.notEmpty(result.getItems())) {
+                                RecordActivity.this.pageNum = pageNum;
                                 // Page one replaces the adapter contents; every later page is
                                 // appended after the existing rows.
                                 if (pageNum == 1) {
