@@ -57,6 +57,9 @@ public class RevenueRankingActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_share)
     void onClickShare() {
+        if (totalPrice == null) {
+            return;
+        }
         WxShareUtil.WxUrlShare(mActivity, "http://www.share-host.example/",
                 "我在惠优选上挣了" + totalPrice + "元钱",
                 "分享的介绍  各大平台商品优惠券+返现、外卖券、打车券、充话费优惠等等优惠多多，应有尽有",
