@@ -122,14 +122,16 @@ public class SetupActivity extends BaseActivity {
     private ArrayList<SexBean> list;
 
     /**
-     * Created on the main thread, so handleMessage runs there and may touch views. Only what == 0
-     * is handled; clearCache sends it once a clean-up finishes.
+     * Created on the main thread, so handleMessage runs there and may touch views. clearCache sends
+     * what == 0 once a clean-up leaves a zero size, and 1 for any other size.
      */
     private final Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
                     showToastSuccess("清理完成");
+                    // falls through: both messages end the loading and show the new size
+                case 1:
                     hideLoading();
                     try {
                         // Shows the size measured again after clearing, not a fixed zero.
@@ -165,6 +167,7 @@ public class SetupActivity extends BaseActivity {
      */
     @OnClick(R.id.layout_name)
     void layoutNameOnClick() {
+        if (body == null) return;
         NickNameActivity.startActivity(mActivity, body.getUsername());
     }
 
@@ -203,6 +206,7 @@ public class SetupActivity extends BaseActivity {
      */
     @OnClick(R.id.layout_invitation_code)
     void layoutInvitationCodeOnClick() {
+        if (body == null) return;
         if (!TextUtils.isEmpty(body.getInvite_code())) {
             //复制邀请码到粘贴板
             ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
@@ -221,6 +225,7 @@ public class SetupActivity extends BaseActivity {
      */
     @OnClick(R.id.layout_zfb_bind)
     void zfbBindOnClick() {
+        if (body == null) return;
         ZfbBindActivity.startActivity(mActivity, body.getZfb_phone(), body.getZfb_name());
     }
 
@@ -286,6 +291,7 @@ public class SetupActivity extends BaseActivity {
     void weChatBindOnClick() {
         // An empty unionid means not yet authorized, so the WeChat auth request starts. Otherwise
         // a confirm dialog offers to unbind.
+        if (body == null) return;
         if (TextUtils.isEmpty(body.getUnionid())) {
             IWXAPI iwxapi = WXAPIFactory.createWXAPI(mActivity, WeChatUtils.WeChatAppId);
             if (!WeChatUtils.judgeCanGo(mActivity, iwxapi)) {
@@ -312,6 +318,7 @@ public class SetupActivity extends BaseActivity {
      */
     @OnClick(R.id.layout_wechat_login)
     void weChatLoginOnClick() {
+        if (body == null) return;
         if (TextUtils.isEmpty(body.getUnionid())) {
             IWXAPI iwxapi = WXAPIFactory.createWXAPI(mActivity, WeChatUtils.WeChatAppId);
             if (!WeChatUtils.judgeCanGo(mActivity, iwxapi)) {
@@ -357,8 +364,8 @@ public class SetupActivity extends BaseActivity {
 
     /**
      * Runs on a worker thread started by clearCacheOnClick. It waits 3000 ms after clearing, then
-     * checks the size. Message 0 is sent only when the size string starts with "0". Otherwise, or
-     * on any exception, nothing is sent, so the toast and hideLoading never run.
+     * checks the size and sends message 0 or 1. On any exception nothing is sent, so the toast and
+     * hideLoading never run.
      */
     class clearCache implements Runnable {
         public void run() {
@@ -370,6 +377,8 @@ public class SetupActivity extends BaseActivity {
                 // "10KB" does not.
                 if (totalCacheSize.startsWith("0")) {
                     handler.sendEmptyMessage(0);
+                } else {
+                    handler.sendEmptyMessage(1);
                 }
             } catch (Exception e) {
             }
@@ -734,8 +743,8 @@ public class SetupActivity extends BaseActivity {
 
                     @Override
                     public void onApiSuccess(ApiResult<Object> result) {
-                        // Local user data is cleared for any response that reaches onApiSuccess;
-                        // no status check comes first.
+                        // Local user data is cleared only when the status is "200".
+                        if (!"200".equals(result.getStatus())) return;
                         UserUtils.clearUserInfo();
                         ToastUtils.showShort(result.getMessage());
                         com.blankj.utilcode.util.ActivityUtils.startActivity(mActivity, MainActivity.class);
@@ -767,6 +776,7 @@ public class SetupActivity extends BaseActivity {
 
                     @Override
                     public void onApiSuccess(ApiResult<Object> result) {
+                        if (!"200".equals(result.getStatus())) return;
                         showToastSuccess("已注销微信授权");
                         getInfo();
                     }

@@ -147,7 +147,7 @@ public class SetupActivityTest extends Harness {
         find(picker, NumberPicker.class, null).setValue(1);
         find(picker, TextView.class, "完成").performClick();
         waitForRequest("/user/updateInfo {\"sex\":\"女\"}");
-        assertEquals("女", text(a, R.id.tv_sex));
+        waitFor(() -> "女".equals(text(a, R.id.tv_sex)));
         waitFor(() -> UserUtils.getUserInfo().getSex() == 0);
     }
 
