@@ -170,6 +170,13 @@ public class SignInActivity extends BaseActivity {
 
     private void videoAdListener(TTRewardVideoAd ad, String s) {
         ad.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+            private boolean claimed = false;
+            private void claim() {
+                if (!claimed) {
+                    claimed = true;
+                    getBytedanceBack(s);
+                }
+            }
             @Override public void onAdShow() {
                 Logger.d("广告展示");
                 hideLoading();
@@ -182,7 +189,7 @@ public class SignInActivity extends BaseActivity {
             @Override public void onVideoComplete() {
                 Logger.d("视频播放完成");
                 if(!rewarded) {
-                    getBytedanceBack(s);
+                    claim();
                 }
             }
             @Override public void onVideoError() {
@@ -196,13 +203,13 @@ public class SignInActivity extends BaseActivity {
                 rewarded = b;
                 Logger.d("激励视频播放完毕："+b+"\n"+i+"\n"+new Gson().toJson(bundle));
                 if(b) {
-                    getBytedanceBack(s);
+                    claim();
                 }
             }
             @Override public void onSkippedVideo() {
                 Logger.e("跳过视频");
                 if(!rewarded) {
-                    getBytedanceBack(s);
+                    claim();
                 }
             }
         });
