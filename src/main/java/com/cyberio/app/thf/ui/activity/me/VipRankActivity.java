@@ -248,7 +248,7 @@ public class VipRankActivity extends BaseActivity {
                 iv_vip2_isUnlock.setVisibility(View.VISIBLE);
                 tv_vip2_isUnlock.setText("待解锁");
                 // These must stay in step with the rb1 values in the radio listener.
-                tv_cumulative_settlement.setText(">=50元");
+                tv_cumulative_settlement.setText(rb2.isChecked() ? ">=100元" : ">=50元");
                 tv_invite_friends.setText(">=1个");
                 layout_liner_upgrade_conditions.setVisibility(View.VISIBLE);
                 layout_vip_need_update.setVisibility(View.VISIBLE);
@@ -273,7 +273,7 @@ public class VipRankActivity extends BaseActivity {
                 iv_vip2.setImageResource(R.drawable.ic_vip_gray);
                 iv_vip2_isUnlock.setVisibility(View.VISIBLE);
                 tv_vip2_isUnlock.setText("待解锁");
-                tv_cumulative_settlement.setText(">=100元");
+                tv_cumulative_settlement.setText(rb2.isChecked() ? ">=300元" : ">=100元");
                 tv_invite_friends.setText(">=5个");
                 layout_liner_upgrade_conditions.setVisibility(View.VISIBLE);
                 layout_vip_need_update.setVisibility(View.VISIBLE);
@@ -431,7 +431,7 @@ public class VipRankActivity extends BaseActivity {
         // VIP状态 1普通用户 2VIP1
         if (body.getVip_code() == 1) {
             // 判断是否符合升级条件
-            if (upgradeConditions.getMy_total_pric() > upgradeConditions.getVip_price_toal() || (upgradeConditions.getMy_invite() > upgradeConditions.getVip_invite() && upgradeConditions.getMy_total_pric() > upgradeConditions.getVip_price())) {
+            if (upgradeConditions.getMy_total_pric() >= upgradeConditions.getVip_price_toal() || (upgradeConditions.getMy_invite() >= upgradeConditions.getVip_invite() && upgradeConditions.getMy_total_pric() >= upgradeConditions.getVip_price())) {
                 // 符合提示：恭喜您,已满足当前等级升级条件！
                 tv_vip1_requirement.setVisibility(View.VISIBLE);
                 layout_vip2_requirement.setVisibility(View.GONE);
@@ -459,8 +459,8 @@ public class VipRankActivity extends BaseActivity {
 
         } else if (body.getVip_code() == 2) {
             // 判断是否符合升级条件
-            if (upgradeConditions.getMy_total_pric() > upgradeConditions.getVip_price_toal() || (upgradeConditions.getMy_invite() > upgradeConditions.getVip_invite()
-                    && upgradeConditions.getMy_total_pric() > upgradeConditions.getVip_price())) {
+            if (upgradeConditions.getMy_total_pric() >= upgradeConditions.getVip_price_toal() || (upgradeConditions.getMy_invite() >= upgradeConditions.getVip_invite()
+                    && upgradeConditions.getMy_total_pric() >= upgradeConditions.getVip_price())) {
                 // 符合提示：恭喜您,已满足当前等级升级条件！
                 tv_vip1_requirement.setVisibility(View.GONE);
                 layout_vip2_requirement.setVisibility(View.VISIBLE);
