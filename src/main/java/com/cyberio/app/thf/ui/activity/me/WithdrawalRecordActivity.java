@@ -46,8 +46,8 @@ public class WithdrawalRecordActivity extends BaseActivity {
 
     private WithdrawalRecordAdapter mAdapter;
     /**
-     * One-based page counter. Refresh resets it to 1 and each load-more adds 1, so the second
-     * load-more asks for page 3.
+     * One-based page counter. Refresh resets it to 1 and each load-more that returns records
+     * adds 1, so the second such load-more asks for page 3.
      */
     private int pageNum = 1;
 
@@ -85,8 +85,7 @@ public class WithdrawalRecordActivity extends BaseActivity {
         sr_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                pageNum++;
-                withdrawalRecord(pageNum);
+                withdrawalRecord(pageNum + 1);
                 refreshLayout.finishLoadMore();
             }
         });
@@ -132,6 +131,7 @@ public class WithdrawalRecordActivity extends BaseActivity {
                                 // Uses the page number captured at call time, not the field, so a
                                 // later refresh or load-more cannot change how this response is
                                 // applied.
+                                pageNum = mPageNum;
                                 if (mPageNum == 1) {
                                     mAdapter.setNewData(result.getItems());
                                 } else {
