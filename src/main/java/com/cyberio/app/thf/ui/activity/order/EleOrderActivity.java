@@ -94,10 +94,9 @@ public class EleOrderActivity extends BaseActivity {
         sr_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The counter moves forward before the response arrives, so it also advances when
-                // the next page turns out empty.
-                pageNum++;
-                getOrderList(pageNum, platform.getCode());
+                // The counter moves forward once a successful response arrives, so it also advances
+                // when the next page turns out empty.
+                getOrderList(pageNum + 1, platform.getCode());
                 sr_layout.finishLoadMore();
             }
         });
@@ -185,6 +184,7 @@ public class EleOrderActivity extends BaseActivity {
                     public void onApiSuccess(ApiListResult<BaseOrderBean> result) {
                         // A failed result or a missing body leaves the list unchanged.
                         if (isSuccessAndBodyNotNull(result)) {
+                            pageNum = mPageNum;
                             List<BaseOrderBean> data = result.getItems();
                             if (ListUtils.notEmpty(data)) {
                                 // Page 1 replaces the list and later pages append. A page number
