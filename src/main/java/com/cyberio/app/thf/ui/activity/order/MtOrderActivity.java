@@ -28,6 +28,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import io.reactivex.disposables.Disposable;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -150,6 +151,9 @@ public class MtOrderActivity extends BaseActivity {
                                     mAdapter.addData(data);
                                 }
                             } else {
+                                if (mPageNum == 1) {
+                                    mAdapter.setNewData(new ArrayList<>());
+                                }
                                 mAdapter.setEmptyView(R.layout.order_null_layout, rv_detail);
                             }
                         }
@@ -203,6 +207,9 @@ public class MtOrderActivity extends BaseActivity {
                                 }
                             } else {
                                 // An empty page sets the empty layout. Load-more stays enabled.
+                                if (mPageNum == 1) {
+                                    mAdapter.setNewData(new ArrayList<>());
+                                }
                                 mAdapter.setEmptyView(R.layout.order_null_layout, rv_detail);
                             }
                         }
