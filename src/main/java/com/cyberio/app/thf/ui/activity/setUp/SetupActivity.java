@@ -73,8 +73,8 @@ public class SetupActivity extends BaseActivity {
      */
     private ArrayList<SexBean> list;
     /**
-     * Null until getInfo succeeds; the name and zfb click handlers read it, so they rely on that
-     * load having finished.
+     * Null until getInfo succeeds; the name and zfb click handlers read it and ignore taps while
+     * it is null.
      */
     private UserInfoBean body;
 
@@ -98,6 +98,9 @@ public class SetupActivity extends BaseActivity {
 
     @OnClick(R.id.layout_name)
     void layoutNameOnClick() {
+        if (body == null) {
+            return;
+        }
         NickNameActivity.startActivity(mActivity, body.getUsername());
     }
 
@@ -109,9 +112,8 @@ public class SetupActivity extends BaseActivity {
                 //返回的分别是三个级别的选中位置
                 list.get(options1).getCode();
                 String pz = list.get(options1).getPickerViewText();
-                tv_sex.setText(pz);
                 // The request carries the label, not the code, e.g. {"sex":"男"}; the text view
-                // changes before the server replies.
+                // changes once the server accepts it and the profile is reloaded.
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("sex", pz);
                 updateInfo(new Gson().toJson(map));
@@ -124,6 +126,9 @@ public class SetupActivity extends BaseActivity {
 
     @OnClick(R.id.layout_zfb_bind)
     void zfbBindOnClick() {
+        if (body == null) {
+            return;
+        }
         ZfbBindActivity.startActivity(mActivity, body.getZfb_phone(), body.getZfb_name());
     }
 
@@ -152,7 +157,7 @@ public class SetupActivity extends BaseActivity {
 
     @OnClick(R.id.layout_clear_cache)
     void clearCacheOnClick() {
-        // Hidden again by handler once the background clear reports a zero size.
+        // Hidden again by handler once the background clear reports the new size.
         showLoading();
         // Clearing runs off the main thread; the result comes back through handler.
         new Thread(new clearCache()).start();
@@ -311,6 +316,7 @@ public class SetupActivity extends BaseActivity {
                         {
                             UserUtils.putUserInfo(result.getBody());
                             ToastUtils.showShort(result.getMessage());
+                            getInfo();
                         }
                     }
                 });
@@ -371,8 +377,12 @@ public class SetupActivity extends BaseActivity {
 
                     @Override
                     public void onApiSuccess(ApiResult<Object> result) {
-                        // Local user data is cleared whenever this is reached, then the app
-                        // returns to MainActivity.
+                        // On status "200" local user data is cleared, then the app returns to
+                        // MainActivity; otherwise only the message is shown.
+                        if (!"200".equals(result.getStatus())) {
+                            ToastUtils.showShort(result.getMessage());
+                            return;
+                        }
                         UserUtils.clearUserInfo();
                         ToastUtils.showShort(result.getMessage());
                         ActivityUtils.startActivity(mActivity, MainActivity.class);
@@ -389,9 +399,11 @@ public class SetupActivity extends BaseActivity {
 
         @Override
         public void handleMessage(Message msg) {
-            // Message 0 is the only one sent, by clearCache when the size reads as zero.
-            if (msg.what == 0) {
-                ToastUtils.showLong("清理完成");
+            // clearCache sends message 0 when the size reads as zero, and 1 otherwise.
+            if (msg.what == 0 || msg.what == 1) {
+                if (msg.what == 0) {
+                    ToastUtils.showLong("清理完成");
+                }
                 hideLoading();
                 try {
                     tv_clear_cache.setText(CacheDataManager.getTotalCacheSize(SetupActivity.this.mActivity));
@@ -415,10 +427,12 @@ public class SetupActivity extends BaseActivity {
                 Thread.sleep(3000);
                 String size = CacheDataManager.getTotalCacheSize(mActivity);
 
-                // Only a size string starting with "0" posts the message; any other size, or an
-                // exception, posts nothing and the loading indicator stays shown.
+                // A size string starting with "0" posts message 0, any other size posts 1; an
+                // exception posts nothing and the loading indicator stays shown.
                 if (size.startsWith("0")) {
                     handler.sendEmptyMessage(0);
+                } else {
+                    handler.sendEmptyMessage(1);
                 }
             } catch (Exception e) {
 
