@@ -80,8 +80,8 @@ public class OneFenAndYuanGoodsActivity extends BaseActivity {
             sr_layout.finishRefresh();
         });
         sr_layout.setOnLoadMoreListener(refreshLayout -> {
-            // The page number is raised before the request and never lowered afterwards. An empty
-            // or failed page does not stop the next pull from asking for the following number.
+            // The page number is raised before the request. An empty page does not stop the next
+            // pull from asking for the following number; a failed page lowers it back.
             pageNum += 1;
             getOneFenOrYuanGoodsList(pageNum);
             sr_layout.finishLoadMore();
@@ -117,6 +117,11 @@ public class OneFenAndYuanGoodsActivity extends BaseActivity {
                     }
 
                     @Override
+                    public void onApiError() {
+                        restorePage(pageNum);
+                    }
+
+                    @Override
                     public Activity getActivity() {
                         return ActivityUtils.getTopActivity();
                     }
@@ -128,7 +133,10 @@ public class OneFenAndYuanGoodsActivity extends BaseActivity {
 
                     @Override
                     public void onApiSuccess(ApiResult<List<BaseItemsBean>> result) {
-                        if (!isSuccessAndBodyNotNull(result)) return;
+                        if (!isSuccessAndBodyNotNull(result)) {
+                            restorePage(pageNum);
+                            return;
+                        }
                         List<BaseItemsBean> list = result.getBody();
                         // Page 1 replaces the adapter data and later pages append. An empty page
                         // only shows a toast, so the old rows stay, even on a refresh.
@@ -144,6 +152,12 @@ public class OneFenAndYuanGoodsActivity extends BaseActivity {
                     }
                 });
 
+    }
+
+    private void restorePage(int failedPage) {
+        if (failedPage > 1 && pageNum == failedPage) {
+            pageNum = failedPage - 1;
+        }
     }
 
     @Override
