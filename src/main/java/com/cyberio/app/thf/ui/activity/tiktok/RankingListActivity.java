@@ -86,10 +86,12 @@ public class RankingListActivity extends BaseActivity {
             item.setChecked(true);
             mAdapter.notifyDataSetChanged();
 
-            SortKeyEvent event = new SortKeyEvent();
-            event.setSort(mSort);
-            event.setKey(tab_categor.get(view_pager.getCurrentItem()).getCode());
-            EventBus.getDefault().post(event);
+            if (ListUtils.notEmpty(tab_categor)) {
+                SortKeyEvent event = new SortKeyEvent();
+                event.setSort(mSort);
+                event.setKey(tab_categor.get(view_pager.getCurrentItem()).getCode());
+                EventBus.getDefault().post(event);
+            }
 
         });
     }
