@@ -6,6 +6,7 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -47,15 +48,21 @@ public class TikTokActivity extends BaseActivity {
         //初始化第一个rb1为选中状态
         radio_group.check(radio_group.getChildAt(0).getId());
 
-        GoodThingsFragment goodThingsFragment = new GoodThingsFragment();
-        LiveListFragment liveListFragment = new LiveListFragment();
         manager = getSupportFragmentManager();
+        GoodThingsFragment restoredGood = (GoodThingsFragment) manager.findFragmentByTag("goodThings");
+        LiveListFragment restoredLive = (LiveListFragment) manager.findFragmentByTag("liveList");
+        GoodThingsFragment goodThingsFragment = restoredGood != null ? restoredGood : new GoodThingsFragment();
+        LiveListFragment liveListFragment = restoredLive != null ? restoredLive : new LiveListFragment();
         // Adding and showing use two transactions. Both commits are queued and run in order, so
         // the show/hide below finds the fragments already added.
-        manager.beginTransaction()
-                .add(R.id.fl_view, goodThingsFragment)//添加到fl_view容器
-                .add(R.id.fl_view, liveListFragment)
-                .commit();
+        FragmentTransaction addTransaction = manager.beginTransaction();
+        if (restoredGood == null) {
+            addTransaction.add(R.id.fl_view, goodThingsFragment, "goodThings");//添加到fl_view容器
+        }
+        if (restoredLive == null) {
+            addTransaction.add(R.id.fl_view, liveListFragment, "liveList");
+        }
+        addTransaction.commit();
 
         manager.beginTransaction()//根据存在，改变状态
                 .show(goodThingsFragment)//显示第一个页面
