@@ -212,6 +212,9 @@ public class TikTokDetailActivity extends BaseActivity {
 
     @OnClick(R.id.layout_coupons)
     void couponsOnClick() {    //点击领券
+        if (body == null) {
+            return;
+        }
         try {
             // The short URL is tried first. If starting it throws, getJs_shortUrl is tried. If
             // that throws too, a not-installed dialog is shown. An empty short URL throws nothing,
