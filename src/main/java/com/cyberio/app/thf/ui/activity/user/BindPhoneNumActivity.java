@@ -239,13 +239,15 @@ public class BindPhoneNumActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(mCode) && t.isSuccess()) {
                             // mCode is passed as the unionid argument of the follow-up login.
                             wxLoginByUnionid(mCode);
+                        } else {
+                            hideLoading();
                         }
                     }
 
                     @Override
                     public void onApiError() {
-                        // Loading is hidden only on error. On success it stays up through
-                        // wxLoginByUnionid, which hides it in onComplete.
+                        // Loading is hidden here on error. When the bind succeeds it stays up
+                        // through wxLoginByUnionid, which hides it in onComplete.
                         super.onApiError();
                         hideLoading();
                     }
@@ -281,6 +283,8 @@ public class BindPhoneNumActivity extends BaseActivity {
                         //获取到code并且绑定手机号成功，才调接口
                         if (!TextUtils.isEmpty(mCode) && t.isSuccess()) {
                             tbLogin(mCode);
+                        } else {
+                            hideLoading();
                         }
                     }
 
@@ -356,6 +360,7 @@ public class BindPhoneNumActivity extends BaseActivity {
         OkUtils.getInstance().api.tbLogin(sid, AppUtils.getAppVersionName(),
                 "android", "品牌：" + Build.BRAND + "，型号：" + Build.MODEL + "，版本：" + Build.VERSION.RELEASE)
                 .compose(RxSchedulers.ioMain())
+                .compose(bindUntilDestroy())
                 .subscribe(new ApiObserver<UserInfoBean>() {
                     @Override
                     public Activity getActivity() {
@@ -379,8 +384,14 @@ public class BindPhoneNumActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onApiError() {
+                        super.onApiError();
+                        hideLoading();
+                    }
 
+                    @Override
+                    public void onComplete() {
+                        hideLoading();
                     }
                 });
     }
