@@ -153,9 +153,11 @@ public class ClassificationFragment extends BaseFragment implements IMainView.IM
         adapter_left.setNewData((List<ClassificationBean>) object);
         rightAdapter.setNewData((List<ClassificationBean>) object);
         /*延迟1秒隐藏加载框*/
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 hideLoading();
             }
         }, 1000);
