@@ -392,6 +392,7 @@ public class ElmFragment extends BaseFragment {
             Uri uriForFile = FileProvider.getUriForFile(getContext(),
                     Utils.getApp().getPackageName() + ".fileProvider", new File(filePath));
             intent.putExtra(Intent.EXTRA_STREAM, uriForFile);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             getContext().grantUriPermission("com.tencent.mm", uriForFile, Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent);
         }else{
