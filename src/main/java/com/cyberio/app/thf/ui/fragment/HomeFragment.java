@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -419,7 +419,7 @@ public class HomeFragment extends BaseFragment {
      * Pages come from data, one page and one tab for each HomeMenuBean, in server order. With an
      * empty list there are no tabs.
      */
-    class MenuAdapter extends FragmentPagerAdapter {
+    class MenuAdapter extends FragmentStatePagerAdapter {
 
 
         public MenuAdapter(FragmentManager fm) {
