@@ -245,7 +245,9 @@ public class HomeFragment2 extends BaseFragment {
                             List<HomePlatformV2.ItemDTO.ListDTO> itemList = homePlatformV2.getItem().getList();
                             if (ListUtils.notEmpty(itemList))
                                 initItemList(itemList);
-                            homePlatformV2.getAdvertisement();
+                            HomePlatformV2.AdvertisementDTO advertisement = homePlatformV2.getAdvertisement();
+                            if (advertisement != null)
+                                initAdvertisement(advertisement);
                             HomePlatformV2.PlatDTO platDTO = homePlatformV2.getPlat();
                             // Without plat data, neither the tab header nor the product grid is
                             // loaded.
@@ -876,6 +878,8 @@ public class HomeFragment2 extends BaseFragment {
                                     baseItemsAdapter.addData(itemsBeans);
                                 }
                             } else {
+                                if (pageNum == 1)
+                                    baseItemsAdapter.setNewData(null);
                                 baseItemsAdapter.setEmptyView(R.layout.data_null_layout, recycler_view);
                             }
                         }
