@@ -168,6 +168,9 @@ public class MeFragment extends BaseFragment {
             public void onClick(View v) {
                 // Withdrawal opens only once getZfb_phone is non-empty. Otherwise a failure toast
                 // asks the user to bind an account first and nothing starts.
+                if (UserUtils.getUserInfo() == null) {
+                    return;
+                }
                 if (StringUtils.isEmpty(UserUtils.getUserInfo().getZfb_phone())){
                     showToastFailure("请先绑定支付宝账户");
                 }else {
