@@ -114,8 +114,8 @@ public class MidFragment extends BaseFragment {
     private List<TopItemsBean> data_tb;
 
     /**
-     * Created only by a JD or PDD venue response with a non-empty menu. The VIP and TB responses
-     * reuse whatever adapter exists.
+     * Created by a JD or PDD venue response with a non-empty menu. The VIP and TB responses
+     * reuse whatever adapter exists, or create one when none does.
      */
     MidMenuAdapter menuAdapter;
     PlatformAdapter platformAdapter;
@@ -277,6 +277,7 @@ public class MidFragment extends BaseFragment {
 
                     @Override
                     public void onApiSuccess(ApiResult<MidBean> result) {
+                        if (!"jd".equals(platformCode == null ? "jd" : platformCode)) return;
                         if (isSuccessAndBodyNotNull(result)) {
                             //xbanner
                             List<MidBean.BannerListDTO> bannerList = result.getBody().getBannerList();
@@ -303,12 +304,13 @@ public class MidFragment extends BaseFragment {
 
                             //mainPic
                             List<MidBean.MainPicListDTO> mainPicList = result.getBody().getMainPicList();
-                            // Only the first entry is shown. This response does not set a click
-                            // listener on iv_icon; only the VIP response does.
+                            // Only the first entry is shown. This response clears any click
+                            // listener on iv_icon; only the VIP response sets one.
                             if (!mainPicList.isEmpty()) {
                                 layout_hot.setVisibility(View.VISIBLE);
                                 tv_super_goods.setVisibility(View.VISIBLE);
                                 GlideUtils.loadImg(getContext(), mainPicList.get(0).getIcon(), 20, iv_icon);
+                                iv_icon.setOnClickListener(null);
                             } else {
                                 tv_super_goods.setVisibility(View.GONE);
                                 layout_hot.setVisibility(View.GONE);
@@ -319,7 +321,7 @@ public class MidFragment extends BaseFragment {
                             List<MidBean.VenueListDTO> venueList = result.getBody().getVenueList();
                             if (!venueList.isEmpty()) {
                                 // JD and PDD build a fresh MidMenuAdapter each time. VIP and TB
-                                // depend on one of them having done so first.
+                                // reuse it when one exists.
                                 recycler_mid_menu.setLayoutManager(new GridLayoutManager(getBaseActivity(), 4));
                                 menuAdapter = new MidMenuAdapter(venueList);
                                 recycler_mid_menu.setAdapter(menuAdapter);
@@ -332,9 +334,9 @@ public class MidFragment extends BaseFragment {
                                     menuOnclick(venueBean);
                                 });
                             } else {
-                                // menuAdapter must already exist here. It is only created by a JD
-                                // or PDD response with a non-empty menu.
-                                menuAdapter.setNewData(null);
+                                // menuAdapter may not exist yet here. It is only created by a
+                                // venue response with a non-empty menu.
+                                if (menuAdapter != null) menuAdapter.setNewData(null);
                             }
                         }
                     }
@@ -368,6 +370,7 @@ public class MidFragment extends BaseFragment {
 
                     @Override
                     public void onApiSuccess(ApiResult<MidBean> result) {
+                        if (!"pdd".equals(platformCode)) return;
                         if (isSuccessAndBodyNotNull(result)) {
                             //xBanner
                             List<MidBean.BannerListDTO> bannerList = result.getBody().getBannerList();
@@ -392,6 +395,7 @@ public class MidFragment extends BaseFragment {
                                 layout_hot.setVisibility(View.VISIBLE);
                                 tv_super_goods.setVisibility(View.VISIBLE);
                                 GlideUtils.loadImg(getContext(), mainPicList.get(0).getIcon(), 20, iv_icon);
+                                iv_icon.setOnClickListener(null);
                             } else {
                                 tv_super_goods.setVisibility(View.GONE);
                                 layout_hot.setVisibility(View.GONE);
@@ -446,6 +450,7 @@ public class MidFragment extends BaseFragment {
 
                     @Override
                     public void onApiSuccess(ApiResult<MidBean> result) {
+                        if (!"vip".equals(platformCode)) return;
                         if (isSuccessAndBodyNotNull(result)) {
                             //xBanner
                             List<MidBean.BannerListDTO> bannerList = result.getBody().getBannerList();
@@ -470,8 +475,8 @@ public class MidFragment extends BaseFragment {
                                 layout_hot.setVisibility(View.VISIBLE);
                                 tv_super_goods.setVisibility(View.VISIBLE);
                                 GlideUtils.loadImg(getContext(), mainPicList.get(0).getIcon(), 20, iv_icon);
-                                // Only VIP binds a main picture click. The listener stays on
-                                // iv_icon after a switch to another platform.
+                                // Only VIP binds a main picture click. The other platforms'
+                                // responses clear it from iv_icon.
                                 iv_icon.setOnClickListener(new MainPicClickListener(MidFragment.this, mainPicList));
                             } else {
                                 tv_super_goods.setVisibility(View.GONE);
@@ -480,9 +485,13 @@ public class MidFragment extends BaseFragment {
 
                             List<MidBean.VenueListDTO> venueList = result.getBody().getVenueList();
                             if (!venueList.isEmpty()) {
-                                // Reuses the existing menuAdapter, without the row click a JD or PDD
-                                // response set: only the go and copy buttons act.
+                                // Reuses the existing menuAdapter (or creates one), without the row
+                                // click a JD or PDD response set: only the go and copy buttons act.
                                 recycler_mid_menu.setLayoutManager(new LinearLayoutManager(getContext()));
+                                if (menuAdapter == null) {
+                                    menuAdapter = new MidMenuAdapter(venueList);
+                                    recycler_mid_menu.setAdapter(menuAdapter);
+                                }
                                 menuAdapter.setNewData(venueList);
                                 menuAdapter.setOnItemClickListener(null);
                                 menuAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -541,6 +550,7 @@ public class MidFragment extends BaseFragment {
 
                     @Override
                     public void onApiSuccess(ApiResult<MidBean> result) {
+                        if (!"tb".equals(platformCode)) return;
                         if (isSuccessAndBodyNotNull(result)) {
                             //xBanner
                             List<MidBean.BannerListDTO> bannerList = result.getBody().getBannerList();
@@ -567,6 +577,7 @@ public class MidFragment extends BaseFragment {
                                 layout_hot.setVisibility(View.VISIBLE);
                                 tv_super_goods.setVisibility(View.VISIBLE);
                                 GlideUtils.loadImg(getContext(), mainPicList.get(0).getIcon(), 20, iv_icon);
+                                iv_icon.setOnClickListener(null);
                             } else {
                                 tv_super_goods.setVisibility(View.GONE);
                                 layout_hot.setVisibility(View.GONE);
@@ -576,6 +587,10 @@ public class MidFragment extends BaseFragment {
                             if (!venueList.isEmpty()) {
                                 // Two columns, unlike the four used by JD and PDD.
                                 recycler_mid_menu.setLayoutManager(new GridLayoutManager(getBaseActivity(), 2));
+                                if (menuAdapter == null) {
+                                    menuAdapter = new MidMenuAdapter(venueList);
+                                    recycler_mid_menu.setAdapter(menuAdapter);
+                                }
                                 menuAdapter.setNewData(venueList);
                                 menuAdapter.setOnItemClickListener(null);
                                 menuAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
