@@ -203,6 +203,9 @@ public class MidSearchFragment extends BaseFragment {
                     @Override
                     public void onApiError() {
                         super.onApiError();
+                        if (pageNum > 1 && MidSearchFragment.this.pageNum == pageNum) {
+                            MidSearchFragment.this.pageNum--;
+                        }
                         // A failed request shows the empty-data layout.
                         mAdapter.setEmptyView(R.layout.data_null_layout, rv_detail);
                     }
