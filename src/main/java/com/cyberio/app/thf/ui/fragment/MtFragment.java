@@ -399,6 +399,7 @@ public class MtFragment extends BaseFragment {
                         if (mediaType == null) {
                             // Without a content type the body is neither saved nor reported;
                             // onComplete still hides the loading indicator.
+                            body.close();
                             return;
                         }
 
@@ -440,6 +441,7 @@ public class MtFragment extends BaseFragment {
                                 share(mFileAppPath);
                             }
                         }
+                        body.close();
                     }
 
                     @Override
