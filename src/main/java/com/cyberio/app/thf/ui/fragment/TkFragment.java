@@ -258,6 +258,9 @@ public class TkFragment extends BaseFragment {
     final void getLocation() {
         // The listener is built before the permission request so that it already exists when the
         // fallback in the success callback registers it, and when it later unregisters itself.
+        if (locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
         locationListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
@@ -319,6 +322,14 @@ public class TkFragment extends BaseFragment {
                 });
     }
 
+    @Override
+    public void onDestroy() {
+        if (locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.tv_categories)
     void categoriesOnClick() {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
@@ -329,7 +340,7 @@ public class TkFragment extends BaseFragment {
                 String str = "";
                 String str2 = "";
                 String str3 = "";
-                if (categoriesList.size() > 0) {
+                if (categoriesList != null && categoriesList.size() > 0) {
                     //返回的分别是三个级别的选中位置
                     str = categoriesList.get(options1).getPickerViewText();
                 }
@@ -354,6 +365,8 @@ public class TkFragment extends BaseFragment {
                 // The label shows only the third-level name followed by an arrow, so it shows just
                 // the arrow when there is no third level.
                 tv_categories.setText(str3 + "↓");
+                pageNum = 1;
+                mCursor = "";
                 getTkProductList(pageNum, mCursor, mCategory, mLongitude, mLatitude, mKeyword);
             }
         })
@@ -385,8 +398,10 @@ public class TkFragment extends BaseFragment {
     @OnClick(R.id.tv_search)
     void searchOnClick() {
         // The keyword is stored so that later refreshes and load-more requests keep the same
-        // search. The current page number and cursor are sent with it unchanged.
+        // search. A new search starts again from page 1 with an empty cursor.
         mKeyword = et_input.getText().toString();
+        pageNum = 1;
+        mCursor = "";
         getTkProductList(pageNum, mCursor, mCategory, mLongitude, mLatitude, mKeyword);
     }
 
@@ -516,8 +531,8 @@ public class TkFragment extends BaseFragment {
                         if (isSuccessAndBodyNotNull(result)) {
                             Product product = result.getBody();
                             // The cursor from every successful response is stored, and then sent
-                            // with the next request of any kind, including a refresh or a new
-                            // search.
+                            // with the next request, including a refresh. A new search or
+                            // category starts from an empty cursor.
                             mCursor = product.getCursor();
                             List<Product.ListDTO> listInfo = product.getList();
                             if (ListUtils.notEmpty(listInfo)) {
