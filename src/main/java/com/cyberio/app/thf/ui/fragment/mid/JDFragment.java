@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 
 import java.util.HashMap;
 import java.util.List;
@@ -50,7 +51,7 @@ public class JDFragment extends BaseFragment {
     private BaseItemsAdapter baseItemsAdapter;
     /**
      * Next page to request. Back to 1 whenever the page's view is built again (initData), then
-     * grown by load-more, as pull-to-refresh is off.
+     * grown as each page arrives, as pull-to-refresh is off.
      */
     private int pageNum = 1;
     private String code;
@@ -93,12 +94,10 @@ public class JDFragment extends BaseFragment {
         sr_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The counter goes up before the request and is never undone. If a page fails, the
-                // next scroll asks for the page after it.
-                pageNum++;
+                // The counter goes up only when a page arrives. If a page fails, the next scroll
+                // asks for the same page again.
                 getJdDownItems(pageNum, code);
-                // The footer closes as soon as the request is sent, not when the page arrives.
-                refreshLayout.finishLoadMore();
+                // The footer closes when the request ends, in getJdDownItems.
             }
         });
     }
@@ -116,6 +115,14 @@ public class JDFragment extends BaseFragment {
         map.put("code", time);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
         OkUtils.getInstance().api.getJdDownItems(body).compose(RxSchedulers.ioMain()).compose(bindUntilDestroy())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() {
+                        if (sr_layout != null) {
+                            sr_layout.finishLoadMore();
+                        }
+                    }
+                })
                 .subscribe(new ApiListObserver<BaseItemsBean>() {
                     @Override
                     public void onApiSuccess(ApiListResult<BaseItemsBean> result) {
@@ -129,6 +136,7 @@ public class JDFragment extends BaseFragment {
                                 } else if (pageNum > 1) {
                                     baseItemsAdapter.addData(items);
                                 }
+                                JDFragment.this.pageNum = pageNum + 1;
                             } else {
                                 // Only a null item list sets the empty layout. An empty list goes
                                 // through setNewData or addData like any other.
