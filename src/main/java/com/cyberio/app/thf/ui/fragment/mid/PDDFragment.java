@@ -28,6 +28,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -96,8 +97,8 @@ public class PDDFragment extends BaseFragment {
         sr_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The counter goes up before the request and is never undone. If a page fails, the
-                // next scroll asks for the page after it.
+                // The counter goes up before the request and is undone if that page fails, so the
+                // next scroll asks for the same page again.
                 pageNum++;
                 getPddDownItems(pageNum, code);
                 // The footer closes as soon as the request is sent, not when the page arrives.
@@ -117,7 +118,14 @@ public class PDDFragment extends BaseFragment {
         map.put("pageSize", 20);
         map.put("code", time);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
-        OkUtils.getInstance().api.getPddDownItems(body).compose(RxSchedulers.ioMain()).compose(bindUntilDestroy())
+        OkUtils.getInstance().api.getPddDownItems(body).compose(RxSchedulers.ioMain())
+                .doOnError(new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        rollBackPage(pageNum);
+                    }
+                })
+                .compose(bindUntilDestroy())
                 .subscribe(new ApiListObserver<BaseItemsBean>() {
                     @Override
                     public void onApiSuccess(ApiListResult<BaseItemsBean> result) {
@@ -136,6 +144,8 @@ public class PDDFragment extends BaseFragment {
                                 // through setNewData or addData like any other.
                                 baseItemsAdapter.setEmptyView(R.layout.data_null_layout,rv_detail);
                             }
+                        } else {
+                            rollBackPage(pageNum);
                         }
 
                     }
@@ -156,6 +166,12 @@ public class PDDFragment extends BaseFragment {
                         return getBaseActivity();
                     }
                 });
+    }
+
+    private void rollBackPage(int failedPage) {
+        if (pageNum == failedPage) {
+            pageNum = failedPage - 1;
+        }
     }
 
     /**
