@@ -94,10 +94,9 @@ public class TBFragment extends BaseFragment {
         sr_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The counter goes up before the request and is never undone. The footer closes
+                // The counter only goes up once the next page has loaded. The footer closes
                 // right after the request is sent.
-                pageNum++;
-                getTbDownItems(pageNum, code);
+                getTbDownItems(pageNum + 1, code);
                 refreshLayout.finishLoadMore();
             }
         });
@@ -121,6 +120,7 @@ public class TBFragment extends BaseFragment {
                         if (isSuccessAndBodyNotNull(result)) {
                             List<BaseItemsBean3> items = result.getItems();
                             if (items!=null){
+                                TBFragment.this.pageNum = pageNum;
                                 // Page 1 replaces the adapter data; any later page is appended.
                                 if (pageNum == 1) {
                                     baseItemsAdapter.setNewData(items);
