@@ -148,6 +148,9 @@ public class OverFortyFragment extends BaseFragment implements IMainView.IMainSh
     public void onError(String message) {
         // On an error the loading view is hidden and the current list stays as it is.
         hideLoading();
+        if (pageId > 1) {
+            pageId--;
+        }
     }
 
 }
