@@ -2,6 +2,7 @@ package com.cyberio.app.thf.ui.fragment.more;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +48,7 @@ public class TenToTwentyFragment extends BaseFragment implements IMainView.IMain
 
     @Override
     protected void initView() {
-        // Only onSuccess hides this loading view. onError leaves it as it is.
+        // Both onSuccess and onError hide this loading view.
         showLoading();
         rv_detail.setLayoutManager(new LinearLayoutManager(getContext()));
         recommendAdapter = new RecommendAdapter();
@@ -142,6 +143,12 @@ public class TenToTwentyFragment extends BaseFragment implements IMainView.IMain
 
     @Override
     public void onError(String message) {
-
+        hideLoading();
+        if (pageId > 1) {
+            pageId--;
+        }
+        if (getContext() != null && !TextUtils.isEmpty(message)) {
+            Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+        }
     }
 }
