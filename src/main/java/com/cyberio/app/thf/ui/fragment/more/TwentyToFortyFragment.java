@@ -48,7 +48,7 @@ public class TwentyToFortyFragment extends BaseFragment implements IMainView.IMa
 
     @Override
     protected void initView() {
-        // Only onSuccess hides this loading view. onError leaves it as it is.
+        // onSuccess and onError both hide this loading view.
         showLoading();
         rv_detail.setLayoutManager(new LinearLayoutManager(getContext()));
         recommendAdapter = new RecommendAdapter();
@@ -146,6 +146,10 @@ public class TwentyToFortyFragment extends BaseFragment implements IMainView.IMa
 
     @Override
     public void onError(String message) {
-
+        hideLoading();
+        if (pageId > 1) {
+            pageId--;
+        }
+        ToastUtils.showShort(message);
     }
 }
