@@ -122,7 +122,10 @@ public class ShareOrderFragment extends BaseFragment {
                                     mAdapter.addData(data);
                                 }
                             }else {
-                                // An empty page, even past page 1, only sets the empty view.
+                                // An empty page 1 clears the list; any empty page sets the empty view.
+                                if (pageNum == 1) {
+                                    mAdapter.setNewData(data);
+                                }
                                 mAdapter.setEmptyView(R.layout.order_null_layout,rv_detail);
                             }
                         }
