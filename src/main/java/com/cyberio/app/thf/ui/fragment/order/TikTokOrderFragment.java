@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -140,10 +141,20 @@ public class TikTokOrderFragment extends BaseFragment {
                                     mAdapter.addData(items);
                                 }
                             } else {
-                                // An empty page at any page number shows the empty-state layout
-                                // without clearing existing items.
+                                // An empty page at any page number shows the empty-state layout;
+                                // an empty first page also clears existing items.
+                                if (pageNum == 1) {
+                                    mAdapter.setNewData(new ArrayList<BaseOrderBean>());
+                                }
                                 mAdapter.setEmptyView(R.layout.order_null_layout, rv_detail);
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onApiError() {
+                        if (pageNum > 1 && TikTokOrderFragment.this.pageNum == pageNum) {
+                            TikTokOrderFragment.this.pageNum = pageNum - 1;
                         }
                     }
 
