@@ -179,14 +179,16 @@ public class GoodThingsFragment extends BaseFragment {
                             ColumnBean body = apiResult.getBody();
                             if (body != null) {
                                 // Targets are tried in order: Douyin link, Douyin Lite link, H5
-                                // url, then copying the share command. Each later step runs only
-                                // when the earlier startActivity throws, for example when no
-                                // installed app can handle the link.
+                                // url, then copying the share command. Each later step runs when
+                                // the earlier field is empty or its startActivity throws, for
+                                // example when no installed app can handle the link.
                                 try {
                                     //判断抖音跳转字段是否为空
                                     if (!TextUtils.isEmpty(body.getDyapp())) {
                                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(body.getDyapp()));
                                         startActivity(intent);
+                                    } else {
+                                        throw new IllegalStateException();
                                     }
                                 } catch (Exception e) {
                                     try {
@@ -194,6 +196,8 @@ public class GoodThingsFragment extends BaseFragment {
                                         if (!TextUtils.isEmpty(body.getDyjsapp())) {
                                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(body.getDyjsapp()));
                                             startActivity(intent);
+                                        } else {
+                                            throw new IllegalStateException();
                                         }
                                     } catch (Exception ex) {
                                         if (!TextUtils.isEmpty(body.getUrl())) {//判断跳转H5地址是否为空
