@@ -82,7 +82,7 @@ public class GoodsListFragment extends BaseFragment {
     }
 
     /**
-     * 1-based page index: reset to 1 on refresh and incremented before each load-more request.
+     * 1-based page index: reset to 1 on refresh and advanced when a load-more page succeeds.
      */
     private int pageNum = 1;
 
@@ -102,8 +102,7 @@ public class GoodsListFragment extends BaseFragment {
         sr_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                ++pageNum;
-                getGoodsList(pageNum);
+                getGoodsList(pageNum + 1);
                 sr_layout.finishLoadMore();
             }
         });
@@ -140,6 +139,7 @@ public class GoodsListFragment extends BaseFragment {
                     public void onApiSuccess(ApiResult<List<TikTokGoodsBean>> apiResult) {
                         if (isSuccessAndBodyNotNull(apiResult)) {
                             List<TikTokGoodsBean> body = apiResult.getBody();
+                            GoodsListFragment.this.pageNum = pageNum;
                             if (ListUtils.notEmpty(body)) {
                                 // pageNum here is the method parameter, not the field. Page 1
                                 // replaces the list and later pages append to it.
