@@ -60,8 +60,8 @@ public class LiveListFragment extends BaseFragment {
 
     private LiveListAdapter mAdapter;
     /**
-     * 1-based index of the last page requested. A refresh resets it to 1, and load-more advances
-     * it before requesting.
+     * 1-based index of the last page loaded. A refresh resets it to 1, and load-more advances
+     * it once its page arrives.
      */
     private int pageNum = 1;
 
@@ -125,10 +125,9 @@ public class LiveListFragment extends BaseFragment {
         sr_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Advanced before the call so the next page is requested. For example, after pages
-                // 1 and 2, this asks for page 3.
-                pageNum++;
-                getLiveList(pageNum);
+                // The next page is requested, and the field advances only once it arrives. For
+                // example, after pages 1 and 2, this asks for page 3.
+                getLiveList(pageNum + 1);
                 sr_layout.finishLoadMore();
             }
         });
@@ -226,6 +225,7 @@ public class LiveListFragment extends BaseFragment {
                         } else if (pageNum > 1) {
                             mAdapter.addData(listBeans);
                         }
+                        LiveListFragment.this.pageNum = pageNum;
                     } else {
                         // An empty page leaves the shown list unchanged and only shows a toast,
                         // both on refresh and on load-more.
@@ -320,13 +320,15 @@ public class LiveListFragment extends BaseFragment {
                     public void onApiSuccess(ApiResult<ColumnBean> value) {
                         if (!isSuccessAndBodyNotNull(value)) return;
                         ColumnBean body = value.getBody();
-                        // An empty dyapp is skipped without throwing. The fallbacks below run only
-                        // when starting an activity throws, not when a field is empty.
+                        // An empty dyapp throws, so the fallbacks below run both when starting an
+                        // activity throws and when a link field is empty.
                         try {
                             if (!TextUtils.isEmpty(body.getDyapp())){
                                 Intent intent = new Intent(Intent.ACTION_VIEW,
                                         Uri.parse(body.getDyapp()));
                                 startActivity(intent);
+                            }else {
+                                throw new IllegalStateException("empty dyapp");
                             }
                         }catch (Exception e){
                             try {
@@ -334,9 +336,11 @@ public class LiveListFragment extends BaseFragment {
                                     Intent intent = new Intent(Intent.ACTION_VIEW,
                                             Uri.parse(body.getDyjsapp()));
                                     startActivity(intent);
+                                }else {
+                                    throw new IllegalStateException("empty dyjsapp");
                                 }
                             }catch (Exception c){
-                                // Reached only when the second launch also throws. url takes
+                                // Reached when the second link is empty or its launch throws. url takes
                                 // priority over share_command, and if both are empty nothing
                                 // happens.
                                 if (!TextUtils.isEmpty(body.getUrl())){
