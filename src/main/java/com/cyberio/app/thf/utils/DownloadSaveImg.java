@@ -52,8 +52,11 @@ public class DownloadSaveImg {
                 if (!TextUtils.isEmpty(mUrlFilePaths)) {
                     URL url = new URL(mUrlFilePaths);
                     InputStream inputStream = url.openStream();//打开输入流
-                    mBitmap = BitmapFactory.decodeStream(inputStream);
-                    inputStream.close();//关闭输入流
+                    try {
+                        mBitmap = BitmapFactory.decodeStream(inputStream);
+                    } finally {
+                        inputStream.close();//关闭输入流
+                    }
                 }
                 DownloadSaveImg.saveFile(mBitmap);
                 mSaveMessage = "图片已保存至相册";
@@ -96,9 +99,17 @@ public class DownloadSaveImg {
         String picPath = DownloadSaveImg.getExternalStoragePicPath(fileName);
         File file = new File(picPath);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-        bm.compress(Bitmap.CompressFormat.PNG, 80, bos);
-        bos.flush();
-        bos.close();
+        boolean saved = false;
+        try {
+            bm.compress(Bitmap.CompressFormat.PNG, 80, bos);
+            bos.flush();
+            saved = true;
+        } finally {
+            bos.close();
+            if (!saved) {
+                file.delete();
+            }
+        }
         // 最后通知图库更新
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri uri = Uri.fromFile(new File(picPath));
