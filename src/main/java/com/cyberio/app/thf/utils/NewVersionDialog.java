@@ -101,6 +101,7 @@ public class NewVersionDialog extends BaseDialog<NewVersionDialog> {
 
     @OnClick(R.id.tv_refuse)
     void onClickClose() {
+        timer.cancel();
         dismiss();
     }
 
