@@ -401,7 +401,7 @@ public class OpenUtils {
                 // Types 1 and 5 share this path. Unlike the overloads that take a view, an
                 // unrecognised belong opens WebActivity directly, with no location permission
                 // step.
-                switch (item.getBelong()) {
+                switch (item.getBelong() == null ? "" : item.getBelong()) {
                     case "pdd":
                         openPddByUrl(activity, item.getUrl());
                         break;
@@ -437,7 +437,7 @@ public class OpenUtils {
                     return;
                 }
                 // Same handling as the BannerListDTO overload.
-                switch (item.getBelong()) {
+                switch (item.getBelong() == null ? "" : item.getBelong()) {
                     case "pdd":
                         openPddByUrl(activity, item.getUrl());
                         break;
