@@ -87,6 +87,10 @@ public class UpdateService {
     private BroadcastReceiver mReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != downloadId) {
+                return;
+            }
+            mContext.unregisterReceiver(this);
             checkStatus();
         }
     };
