@@ -98,7 +98,9 @@ public class WxShareUtil {
         //150*150
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
         // The caller's bitmap is unusable after this call.
-        bitmap.recycle();
+        if (thumbBmp != bitmap) {
+            bitmap.recycle();
+        }
         //设置缩略图
         msg.thumbData = WxShareUtil.bmpToByteArray(thumbBmp, true);
 
@@ -173,9 +175,8 @@ public class WxShareUtil {
     //从路径中获取
     public static byte[] inputStreamToByte(String path) {
         ByteArrayOutputStream swapStream = null;
-        try {
+        try (FileInputStream in = new FileInputStream(path)) {
             // Returns null if the file cannot be opened or read.
-            FileInputStream in = new FileInputStream(path);
             swapStream = new ByteArrayOutputStream();
             int rc = 0;
             while ((rc = in.read()) != -1) {
