@@ -25,6 +25,9 @@ public class GridDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            position = parent.getChildLayoutPosition(view);
+        }
         int column = position % spanCount;
         outRect.left = column * horizontalSpacing / spanCount;
         outRect.right = horizontalSpacing - (column + 1) * horizontalSpacing / spanCount;
