@@ -42,6 +42,9 @@ public class TbOrderAdapter extends BaseQuickAdapter<TbOrderBean.ListDTO, BaseVi
         }else if (status==13){
             helper.setText(R.id.tv_state, "已失效");
             helper.setBackgroundRes(R.id.tv_state,R.drawable.shape_grey);
+        }else {
+            helper.setText(R.id.tv_state, "");
+            helper.setBackgroundRes(R.id.tv_state,0);
         }
         helper.setText(R.id.tv_over_money, StringUtils.null2Length0(item.getAlipayPrice()));
         helper.setText(R.id.tv_income,  StringUtils.null2Length0(item.getPubFree()));

@@ -48,6 +48,9 @@ public class TbShareAdapter extends BaseQuickAdapter<TbOrderBean.ListDTO, BaseVi
         } else if (orderStatus == 13) {
             helper.setText(R.id.tv_state, "已失效");
             helper.setBackgroundRes(R.id.tv_state, R.drawable.shape_grey);
+        } else {
+            helper.setText(R.id.tv_state, "");
+            helper.setBackgroundRes(R.id.tv_state, 0);
         }
         //结算金额
         helper.setText(R.id.tv_over_money, StringUtils.null2Length0(bean.getAlipayPrice()));
