@@ -216,8 +216,9 @@ public class WxShareActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 24) {
             Uri imageUri = FileProvider.getUriForFile(mActivity, Utils.getApp().getPackageName() + ".fileProvider", new File(filePath));
             shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-            // Read access is granted only to the package "com.tencent.mm". The intent carries no
-            // grant flag, and this branch opens no chooser.
+            // Read access goes to the receiver that handles the intent, and to "com.tencent.mm".
+            // This branch opens no chooser.
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             grantUriPermission("com.tencent.mm", imageUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(shareIntent);
         } else {

@@ -534,7 +534,8 @@ public class MtFragment extends BaseFragment {
             uri = FileProvider.getUriForFile(getContext(), Utils.getApp().getPackageName() + ".fileProvider",
                     new File(filePath));
             intent.putExtra(Intent.EXTRA_STREAM, uri); //extra_stream为要发送的文件
-            // Read access to the URI is granted by package name to that one receiver only.
+            // Read access to the URI goes to the receiver that handles the intent, and to WeChat.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             getContext().grantUriPermission("com.tencent.mm", uri,Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // From API 24 the intent starts without a chooser; older versions wrap it in a chooser
             // titled "分享到：".
