@@ -402,10 +402,11 @@ public class ElmFragment extends BaseFragment {
     }
 
     private void requestPermission(boolean isMasterBean, View view) {
-        // Already granted: request at once. Otherwise an explanation popup sits over view while
+        // On Android 13 or newer, or already granted: request at once, as the poster goes to this
+        // app's own directory. Otherwise an explanation popup sits over view while
         // the system dialog is open. It is dismissed once the answer arrives, whether granted or
         // denied.
-        if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
+        if (Build.VERSION.SDK_INT >= 33 || PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
             // true uses the single fixed row's entry; false uses item from the last list tap.
             if (isMasterBean){
                 getEleDrivesDetailsList(body.getActId().get(0).getCode(), share);

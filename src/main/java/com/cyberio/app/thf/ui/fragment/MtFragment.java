@@ -548,10 +548,11 @@ public class MtFragment extends BaseFragment {
 
     @SuppressLint("CheckResult")
     private void requestPermission(final boolean fromName, View view) {
-            // With storage permission already granted, the share request starts at once; otherwise
+            // On Android 13 or newer, or with storage permission already granted, the share request
+            // starts at once, as the poster goes to this app's own directory; otherwise
             // an explanation popup is shown while the system request runs. fromName picks the
             // first activity, otherwise the row saved in dto.
-            if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (Build.VERSION.SDK_INT >= 33 || PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 if (fromName) {
                     getMtDrivesDetailsList(item.getActId().get(0).getCode(),share);
                 } else {
