@@ -124,8 +124,8 @@ public class VipOrderFragment extends BaseFragment {
                         VipOrderFragment.this.hideLoading();
                         if (OkUtils.isSuccessAndBodyNotNull(result)) {
                             List<TbOrderBean.ListDTO> list = result.getBody().getList();
-                            // Only a non-empty page reaches the adapter. Page 1 replaces the rows
-                            // and later pages append to them.
+                            // Page 1 replaces the rows, even when empty, and later non-empty pages
+                            // append to them.
                             if (!list.isEmpty()) {
                                 if (pageNum == 1) {
                                     mAdapter.setNewData(list);
@@ -133,6 +133,9 @@ public class VipOrderFragment extends BaseFragment {
                                     mAdapter.addData(list);
                                 }
                             } else {
+                                if (pageNum == 1) {
+                                    mAdapter.setNewData(list);
+                                }
                                 mAdapter.setEmptyView(R.layout.order_null_layout, rv_detail);
                             }
                         }
