@@ -2,7 +2,7 @@
  * Stand-in for the Pangle (CSJ) ad SDK (com.bytedance.sdk.openadsdk, not served by any registry
  * here): a host stand-in that lets the app's code run.
  * Showing the ad plays nothing: it runs the callbacks of a video watched to its end (onAdShow,
- * onVideoComplete, onRewardVerify, onAdClose), posted to the main Looper.
+ * onVideoComplete, onRewardVerify, onRewardArrived, onAdClose), posted to the main Looper.
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -56,6 +56,7 @@ public class TTRewardVideoAd {
                 current.onAdShow();
                 current.onVideoComplete();
                 current.onRewardVerify(true, REWARD_AMOUNT, REWARD_NAME, 0, "");
+                current.onRewardArrived(true, 0, null);
                 current.onAdClose();
             }
         });

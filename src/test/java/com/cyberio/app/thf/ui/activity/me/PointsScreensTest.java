@@ -53,6 +53,8 @@ public class PointsScreensTest extends Harness {
         waitForRequest("GET /integral/query");
         waitFor(() -> "✔ 已获取积分".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before + 20, points());
+        // the video reports both its end and its reward: the reward is claimed once
+        assertEquals(1, requests().stream().filter(r -> r.startsWith("GET /integral/videoBack")).count());
 
         Steps.click(a.findViewById(R.id.tv_record));
         Intent next = nextStarted(a);
