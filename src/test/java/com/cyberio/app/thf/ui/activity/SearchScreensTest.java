@@ -1,6 +1,7 @@
 package com.cyberio.app.thf.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,6 +26,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 11, group 5: dataoke search, category list, daily picks, recommendations, old detail screens. */
 public class SearchScreensTest extends OtherVersionScreens {
@@ -114,6 +116,16 @@ public class SearchScreensTest extends OtherVersionScreens {
         click(a.findViewById(R.id.layout_buy));
         Intent pdd = startedBy(() -> click(latestDialog().findViewById(R.id.tv_buy)));
         assertTrue(pdd.getDataString().startsWith("https://mobile.yangkeduo.example/goods.html?goods_id=3001"));
+    }
+
+    @Test
+    public void taobaoDetailOfGoodsNoLongerListedIgnoresShareCouponAndPictureTaps() {
+        TbDetailActivity a = start(intent(TbDetailActivity.class).putExtra("string", "tb9999"));
+        waitFor(() -> "商品不存在或已下架".equals(ShadowToast.getTextOfLatestToast()));
+        click(a.findViewById(R.id.layout_share));
+        click(a.findViewById(R.id.layout_coupons));
+        click(a.findViewById(R.id.tv_pic_detail));
+        assertNull(nextStartedFromApp());
     }
 
     @Test
