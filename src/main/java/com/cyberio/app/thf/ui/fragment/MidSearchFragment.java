@@ -179,6 +179,7 @@ public class MidSearchFragment extends BaseFragment {
                                 if (pageNum == 1) mAdapter.setNewData(list);
                                 else if (pageNum > 1) mAdapter.addData(list);
                             } else {
+                                if (pageNum == 1) mAdapter.setNewData(null);
                                 mAdapter.setEmptyView(R.layout.data_null_layout, rv_detail);
                             }
                         }

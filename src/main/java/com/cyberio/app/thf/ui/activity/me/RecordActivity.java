@@ -107,7 +107,11 @@ public class RecordActivity extends BaseActivity {
                                 }
                             } else {
                                 // An empty page stops further load-more and sets the empty layout,
-                                // whether it was the first page or a later one.
+                                // whether it was the first page or a later one; an empty first
+                                // page also clears the rows.
+                                if (pageNum == 1) {
+                                    mAdapter.setNewData(null);
+                                }
                                 sr_layout.finishLoadMoreWithNoMoreData();
                                 mAdapter.setEmptyView(R.layout.record_null_layout, rv_detail);
                             }

@@ -140,7 +140,11 @@ public class WithdrawalRecordActivity extends BaseActivity {
 
                             } else {
                                 // An empty page stops further load-more and sets the empty layout.
-                                // Page numbers already shown stay in the list.
+                                // Pages already shown stay in the list, unless the empty page is
+                                // the first.
+                                if (mPageNum == 1) {
+                                    mAdapter.setNewData(null);
+                                }
                                 sr_layout.finishLoadMoreWithNoMoreData();
                                 mAdapter.setEmptyView(R.layout.record_null_layout, rv_detail);
 

@@ -142,6 +142,9 @@ public class EleOrderActivity extends BaseActivity {
                                     mAdapter.addData(data);
                                 }
                             } else {
+                                if (mPageNum == 1) {
+                                    mAdapter.setNewData(null);
+                                }
                                 mAdapter.setEmptyView(R.layout.order_null_layout, rv_detail);
                             }
                         }
@@ -197,6 +200,9 @@ public class EleOrderActivity extends BaseActivity {
                             } else {
                                 // An empty page sets the empty layout. Load-more is not switched
                                 // off here.
+                                if (mPageNum == 1) {
+                                    mAdapter.setNewData(null);
+                                }
                                 mAdapter.setEmptyView(R.layout.order_null_layout, rv_detail);
                             }
                         }
