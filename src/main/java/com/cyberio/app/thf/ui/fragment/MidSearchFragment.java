@@ -179,6 +179,7 @@ public class MidSearchFragment extends BaseFragment {
                                 if (pageNum == 1) mAdapter.setNewData(list);
                                 else if (pageNum > 1) mAdapter.addData(list);
                             } else {
+                                if (pageNum == 1) mAdapter.setNewData(null);
                                 mAdapter.setEmptyView(R.layout.data_null_layout, rv_detail);
                             }
                         }
@@ -203,6 +204,9 @@ public class MidSearchFragment extends BaseFragment {
                     @Override
                     public void onApiError() {
                         super.onApiError();
+                        if (pageNum > 1 && MidSearchFragment.this.pageNum == pageNum) {
+                            MidSearchFragment.this.pageNum--;
+                        }
                         // A failed request shows the empty-data layout.
                         mAdapter.setEmptyView(R.layout.data_null_layout, rv_detail);
                     }

@@ -399,6 +399,7 @@ public class MtFragment extends BaseFragment {
                         if (mediaType == null) {
                             // Without a content type the body is neither saved nor reported;
                             // onComplete still hides the loading indicator.
+                            body.close();
                             return;
                         }
 
@@ -440,6 +441,7 @@ public class MtFragment extends BaseFragment {
                                 share(mFileAppPath);
                             }
                         }
+                        body.close();
                     }
 
                     @Override
@@ -532,7 +534,8 @@ public class MtFragment extends BaseFragment {
             uri = FileProvider.getUriForFile(getContext(), Utils.getApp().getPackageName() + ".fileProvider",
                     new File(filePath));
             intent.putExtra(Intent.EXTRA_STREAM, uri); //extra_stream为要发送的文件
-            // Read access to the URI is granted by package name to that one receiver only.
+            // Read access to the URI goes to the receiver that handles the intent, and to WeChat.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             getContext().grantUriPermission("com.tencent.mm", uri,Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // From API 24 the intent starts without a chooser; older versions wrap it in a chooser
             // titled "分享到：".
@@ -545,10 +548,11 @@ public class MtFragment extends BaseFragment {
 
     @SuppressLint("CheckResult")
     private void requestPermission(final boolean fromName, View view) {
-            // With storage permission already granted, the share request starts at once; otherwise
+            // On Android 13 or newer, or with storage permission already granted, the share request
+            // starts at once, as the poster goes to this app's own directory; otherwise
             // an explanation popup is shown while the system request runs. fromName picks the
             // first activity, otherwise the row saved in dto.
-            if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (Build.VERSION.SDK_INT >= 33 || PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 if (fromName) {
                     getMtDrivesDetailsList(item.getActId().get(0).getCode(),share);
                 } else {

@@ -68,10 +68,8 @@ public class RecordActivity extends BaseActivity {
         sr_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page counter advances before the request and is not rolled back if that page
-                // comes back empty.
-                pageNum ++;
-                signRecord(pageNum);
+                // The page counter advances only once the requested page comes back with rows.
+                signRecord(pageNum + 1);
                 refreshLayout.finishLoadMore();
             }
         });
@@ -99,6 +97,7 @@ public class RecordActivity extends BaseActivity {
                     public void onApiSuccess(ApiListResult<RecordBean> result) {
                         if (isSuccessAndBodyNotNull(result)) {
                             if (ListUtils.notEmpty(result.getItems())) {
+                                RecordActivity.this.pageNum = pageNum;
                                 // Page one replaces the adapter contents; every later page is
                                 // appended after the existing rows.
                                 if (pageNum == 1) {
@@ -108,7 +107,11 @@ public class RecordActivity extends BaseActivity {
                                 }
                             } else {
                                 // An empty page stops further load-more and sets the empty layout,
-                                // whether it was the first page or a later one.
+                                // whether it was the first page or a later one; an empty first
+                                // page also clears the rows.
+                                if (pageNum == 1) {
+                                    mAdapter.setNewData(null);
+                                }
                                 sr_layout.finishLoadMoreWithNoMoreData();
                                 mAdapter.setEmptyView(R.layout.record_null_layout, rv_detail);
                             }
