@@ -19,7 +19,7 @@ import com.library.flowlayout.FlowLayoutManager;
 
 import org.junit.Test;
 
-/** Issue 11, groups 1 and 2: headlines, official events, marketing calendar, order lookup. */
+/** Headlines, official events, marketing calendar, order lookup. */
 public class HeadlineAndEventsTest extends OtherVersionScreens {
 
     @Test

@@ -18,7 +18,7 @@ import com.cyberio.app.thf.web.WebActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11, group 4: the JD hub and its screens, JD search, link tips, WeChat share page. */
+/** The JD hub and its screens, JD search, link tips, WeChat share page. */
 public class JdScreensTest extends OtherVersionScreens {
 
     private static void assertShortLink(Intent i) {

@@ -28,7 +28,7 @@ import java.net.URL;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11, group 5: dataoke search, category list, daily picks, recommendations, old detail screens. */
+/** Dataoke search, category list, daily picks, recommendations, old detail screens. */
 public class SearchScreensTest extends OtherVersionScreens {
 
     private static String web(Intent i) {

@@ -14,7 +14,7 @@ import com.cyberio.app.thf.web.WebActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11, group 3: Ele.me / Meituan red packets, Meituan activities, takeout, hotels, travel, subsidies. */
+/** Ele.me / Meituan red packets, Meituan activities, takeout, hotels, travel, subsidies. */
 public class TakeoutScreensTest extends OtherVersionScreens {
 
     private static String web(Intent i) {

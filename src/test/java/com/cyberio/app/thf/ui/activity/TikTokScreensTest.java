@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 
-/** Issue 11, group 6: the Douyin section, its ranking, 1-fen goods and detail screens. */
+/** The Douyin section, its ranking, 1-fen goods and detail screens. */
 public class TikTokScreensTest extends OtherVersionScreens {
 
     /** The Douyin short link the backend made for this goods' detail. */

@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 
-/** Issue 12, group 5: after a Taobao or WeChat sign-in, bind a phone with an SMS code. */
+/** After a Taobao or WeChat sign-in, bind a phone with an SMS code. */
 public class BindPhoneNumActivityTest extends Harness {
 
     private static String phone() {

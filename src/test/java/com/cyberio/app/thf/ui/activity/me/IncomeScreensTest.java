@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12, group 1: my income with its day / month / last-month tabs, and the revenue ranking. */
+/** My income with its day / month / last-month tabs, and the revenue ranking. */
 public class IncomeScreensTest extends Harness {
 
     @Test

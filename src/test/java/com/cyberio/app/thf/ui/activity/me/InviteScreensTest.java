@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12, group 2: binding an inviter, my invitation code, my fans, the VIP levels and upgrade. */
+/** Binding an inviter, my invitation code, my fans, the VIP levels and upgrade. */
 public class InviteScreensTest extends Harness {
 
     private static String text(android.app.Activity a, int id) {

@@ -17,7 +17,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Issue 12, group 6: the order fragments, as TikTokOrderActivity shows its tabs. */
+/** The order fragments, as TikTokOrderActivity shows its tabs. */
 public class OrderFragmentsTest extends Harness {
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12, group 4: the other-orders hub, Meituan / Ele.me / power orders, finding a lost order, service tools. */
+/** The other-orders hub, Meituan / Ele.me / power orders, finding a lost order, service tools. */
 public class OtherOrdersTest extends Harness {
 
     private static Intent clickRow(OtherOrderActivity a, int position) {

@@ -21,7 +21,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12, group 3: sign-in with the reward video and banner, the points ledger, the points shop, withdrawal records. */
+/** Sign-in with the reward video and banner, the points ledger, the points shop, withdrawal records. */
 public class PointsScreensTest extends Harness {
 
     private static int points() {

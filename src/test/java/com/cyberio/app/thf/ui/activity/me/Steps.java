@@ -18,7 +18,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** Steps the issue-12 screen tests share: a click after the looper is idle, and a new user. */
+/** Steps the screen tests share: a click after the looper is idle, and a new user. */
 final class Steps {
 
     private Steps() {
