@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -78,7 +77,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         toolBarTitle = findViewById(R.id.base_title);
         toolBarRight = findViewById(R.id.base_right_image);
         toolBarRightTextView = findViewById(R.id.base_right_text);
-        getLayoutInflater().inflate(getLayoutId(), (ViewGroup) findViewById(R.id.base_content), true);
+        getLayoutInflater().inflate(getLayoutId(), findViewById(R.id.base_content), true);
         // 内容延伸到状态栏下，由占位 View 让出状态栏高度
         BarUtils.transparentStatusBar(this);
         BarUtils.setStatusBarLightMode(this, true);

@@ -170,7 +170,7 @@ public class NewVersionDialog extends BaseDialog<NewVersionDialog> {
 
                 if (cause.equals(EndCause.COMPLETED)) {
                     tv_status.setText("安装中...");
-                    progress_bar.setMax((int) 100);
+                    progress_bar.setMax(100);
                     progress_bar.setProgress(100);
                     AppUtils.installApp(task.getFile());
                 } else {

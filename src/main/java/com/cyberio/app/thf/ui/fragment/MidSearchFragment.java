@@ -74,7 +74,7 @@ public class MidSearchFragment extends BaseFragment {
         // keyword is read from Hawk only once, so a keyword stored later is not seen until the
         // view is rebuilt.
         code = getArguments().getString("code");
-        keyword = (String) Hawk.get("keyword");
+        keyword = Hawk.get("keyword");
 
         rv_detail.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new SearchAdapter();

@@ -200,7 +200,7 @@ public class GoodsDetailActivity extends BaseActivity {
                         // The fade is linear over the first 200 px of scroll. For example, y = 50
                         // gives alpha 0.25 and y = 150 gives 0.75.
                         float scale = (float) y / 200;
-                        layout_title.setAlpha(Float.valueOf(scale));
+                        layout_title.setAlpha(scale);
                     } else {    //滑动到banner下面时标题栏完全显示
                         layout_title.setAlpha(1);
                     }
