@@ -82,7 +82,6 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListBean, BaseViewHold
 
                 holder.setGone(R.id.relative_layout3, false);
             }else {
-                products.size();
                 if (!TextUtils.isEmpty(products.get(0).getCover())) {
                     GlideUtils.loadImg(mContext, products.get(0).getCover(), 20, iv_icon1);
                     holder.setText(R.id.tv_price1, "￥" + products.get(0).getPrice() / 100);

@@ -119,9 +119,8 @@ public class MyCustomMessageService extends UmengMessageService {
         }
         // A time-based request code gives each notification its own PendingIntent, so
         // CANCEL_CURRENT does not cancel another notification's body extra.
-        PendingIntent pendingIntent = PendingIntent
+        return PendingIntent
                 .getActivity(context, (int) System.currentTimeMillis(), intent, flags);
-        return pendingIntent;
     }
 
 

@@ -43,10 +43,8 @@ public class TimeUtils {
      * 格式：yyyy-MM-dd
      */
     public static String getNowDateToString() {
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());// 设置日期格式
         Date date = new Date(System.currentTimeMillis());
-        String result = getDateStr(date, "");
-        return result;
+        return getDateStr(date, "");
     }
 
     /**

@@ -33,8 +33,7 @@ public class UserUtils {
      * @return
      */
     public static UserInfoBean getUserInfo() {
-        UserInfoBean user = Hawk.get(USER_INFO);
-        return user;
+        return Hawk.get(USER_INFO);
     }
 
     /**

@@ -273,7 +273,6 @@ public class ElmFragment extends BaseFragment {
      * 分享pwindow
      */
     private void initPopupWindow(MenuLinkBean bean) {
-        String momentUrl = bean.getQrcode_url();
         View view = LayoutInflater.from(getContext()).inflate(R.layout.wx_layout, null);
         TextView mTvCancel = view.findViewById(R.id.tv_cancel);
         TextView mTvfriend = view.findViewById(R.id.tv_friend);
