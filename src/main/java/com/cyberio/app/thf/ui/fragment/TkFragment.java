@@ -490,13 +490,12 @@ public class TkFragment extends BaseFragment {
                                 ArrayList<Categories.ListDTO> options2Items_01 = new ArrayList<>();
                                 ArrayList<ArrayList<Categories.ListDTO.ListDTO2>> options3Items_01 = new ArrayList<>();
                                 for (int c = 0; c < categoriesList.get(i).getList().size(); c++) {
-                                    String CityName = categoriesList.get(i).getList().get(c).getName();
                                     options2Items_01.add(categoriesList.get(i).getList().get(c));
-                                    ArrayList<Categories.ListDTO.ListDTO2> city_AreaList = new ArrayList<>();
+                                    ArrayList<Categories.ListDTO.ListDTO2> thirdLevelList = new ArrayList<>();
                                     // The third level is copied into a new ArrayList, because the
                                     // picker takes nested ArrayLists.
-                                    city_AreaList.addAll(categoriesList.get(i).getList().get(c).getList());
-                                    options3Items_01.add(city_AreaList);
+                                    thirdLevelList.addAll(categoriesList.get(i).getList().get(c).getList());
+                                    options3Items_01.add(thirdLevelList);
                                 }
                                 categoriesList2.add(options2Items_01);
                                 categoriesList3.add(options3Items_01);
