@@ -113,7 +113,7 @@ public class MyCustomMessageService extends UmengMessageService {
         /** 使用PendingIntent,这样的好处就是可以在不启动应用的情况下去执行我们的Intent*/
         int flags = PendingIntent.FLAG_CANCEL_CURRENT;
         // FLAG_IMMUTABLE exists from API 23, and Android 12 and later require a mutability flag.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
 
         }

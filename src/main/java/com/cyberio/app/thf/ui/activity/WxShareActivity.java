@@ -213,7 +213,7 @@ public class WxShareActivity extends BaseActivity {
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         // 高版本通过FileProvider分享文件
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri imageUri = FileProvider.getUriForFile(mActivity, Utils.getApp().getPackageName() + ".fileProvider", new File(filePath));
             shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
             // Read access goes to the receiver that handles the intent, and to "com.tencent.mm".
@@ -233,7 +233,7 @@ public class WxShareActivity extends BaseActivity {
      */
     private void requestPermission(String url, View view) {
         // On Android 13 or newer, or if permission is already granted, the download starts without the explanation popup.
-        if (Build.VERSION.SDK_INT >= 33 || PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             getUrl(url);
         } else {
             // The popup explains the permission while the system dialog is up. It is dismissed

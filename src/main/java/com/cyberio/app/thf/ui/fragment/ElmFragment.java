@@ -405,7 +405,7 @@ public class ElmFragment extends BaseFragment {
         // app's own directory. Otherwise an explanation popup sits over view while
         // the system dialog is open. It is dismissed once the answer arrives, whether granted or
         // denied.
-        if (Build.VERSION.SDK_INT >= 33 || PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
             // true uses the single fixed row's entry; false uses item from the last list tap.
             if (isMasterBean){
                 getEleDrivesDetailsList(body.getActId().get(0).getCode(), share);

@@ -409,7 +409,7 @@ public class TkFragment extends BaseFragment {
      * Re-running getLocation asks for permissions again if needed and fetches a fresh fix, which
      * then triggers a page-1 reload.
      */
-    @OnClick(2131231111)
+    @OnClick(R.id.iv_refresh)
     void refreshOnClick() {
         getLocation();
     }
