@@ -43,8 +43,8 @@ class CancelClickListener implements View.OnClickListener {
     }
 
     // Ignores clicks that follow the previous one within the hook's filter time
-    private static final void onClickWithFilter(CancelClickListener $this, View view, JoinPoint joinPoint,
-                                                ClickFilterHook aspect, ProceedingJoinPoint joinPoint1) {
+    private static final void onClickWithFilter(CancelClickListener listener, View view, JoinPoint joinPoint,
+                                                ClickFilterHook aspect, ProceedingJoinPoint proceedingJoinPoint) {
         long currentTime = System.currentTimeMillis();
         // sLastClick is static in ClickFilterHook, so it is shared with the other popup buttons. A
         // click within FILTER_TIME of the last accepted one on any of them gets a toast. If
@@ -54,7 +54,7 @@ class CancelClickListener implements View.OnClickListener {
             // click.
             ClickFilterHook.ajc$inlineAccessFieldSet$com_cyberio_app_thf_aop_ClickFilterHook$com_cyberio_app_thf_aop_ClickFilterHook$sLastClick(currentTime);
             try {
-                dismissPopup($this, view, joinPoint1);
+                dismissPopup(listener, view, proceedingJoinPoint);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
@@ -63,8 +63,8 @@ class CancelClickListener implements View.OnClickListener {
         }
     }
 
-    private static final void dismissPopup(CancelClickListener $this, View view, JoinPoint joinPoint) {
+    private static final void dismissPopup(CancelClickListener listener, View view, JoinPoint joinPoint) {
         // popupWindow is set by initPopupWindow and must exist before this button can be clicked.
-        $this.outer.popupWindow.dismiss();
+        listener.outer.popupWindow.dismiss();
     }
 }

@@ -39,8 +39,8 @@ class RecommendMoreClickListener implements View.OnClickListener {
             ClickFilterHook.ajc$inlineAccessFieldSet$com_cyberio_app_thf_utils_ClickFilterHook$com_cyberio_app_thf_utils_ClickFilterHook$sLastClick(currentTimeMillis);
             try {
                 onClickBody(recommendMoreClickListener, view, proceedingJoinPoint);
-            } catch (Throwable th2) {
-                th2.printStackTrace();
+            } catch (Throwable throwable) {
+                throwable.printStackTrace();
             }
         } else {
             ToastUtils.showShort("点太快了");
