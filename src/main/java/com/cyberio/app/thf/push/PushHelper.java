@@ -58,9 +58,8 @@ public class PushHelper {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                // s is the error code and s1 its description, as the log line shows.
-                Log.d(TAG, "register failure：--> code:" +s+",desc:" + s1);
+            public void onFailure(String code, String desc) {
+                Log.d(TAG, "register failure：--> code:" +code+",desc:" + desc);
             }
         });
     }

@@ -81,7 +81,7 @@ public class CsjUtils {
                     }
 
                     @Override
-                    public void onSelected(int i, String s, boolean b) {
+                    public void onSelected(int position, String value, boolean enforce) {
                         layout_frame.removeAllViews();
                     }
 

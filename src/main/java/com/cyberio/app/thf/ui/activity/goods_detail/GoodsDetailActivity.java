@@ -192,14 +192,14 @@ public class GoodsDetailActivity extends BaseActivity {
             //设置滚动监听
             scroll_View.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
-                public void onScrollChange(View view, int i, int y, int i2, int i3) {
-                    if (y <= 0) {   //隐藏标题栏
+                public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    if (scrollY <= 0) {   //隐藏标题栏
                         layout_title.setAlpha(0);
 
-                    } else if (y > 0 && y <= 200) { //滑动距离小于banner图的高度时，标题栏透明度渐变
-                        // The fade is linear over the first 200 px of scroll. For example, y = 50
-                        // gives alpha 0.25 and y = 150 gives 0.75.
-                        float scale = (float) y / 200;
+                    } else if (scrollY > 0 && scrollY <= 200) { //滑动距离小于banner图的高度时，标题栏透明度渐变
+                        // The fade is linear over the first 200 px of scroll. For example, scrollY = 50
+                        // gives alpha 0.25 and scrollY = 150 gives 0.75.
+                        float scale = (float) scrollY / 200;
                         layout_title.setAlpha(scale);
                     } else {    //滑动到banner下面时标题栏完全显示
                         layout_title.setAlpha(1);

@@ -142,39 +142,39 @@ public class SignInActivity extends BaseActivity {
      */
     private void initCSJVideo(Context context) {
         showLoading();
-        String s = UUID.randomUUID().toString();
+        String mediaExtra = UUID.randomUUID().toString();
         TTAdSdk.getAdManager().requestPermissionIfNecessary(context);
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(context);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("YOUR_REWARD_VIDEO_CODE_ID")//激励视频id
                 .setUserID("hyx"+UserUtils.getPhone())//用户id
-                .setMediaExtra(s)//用户回传的信息
+                .setMediaExtra(mediaExtra)//用户回传的信息
                 .setOrientation(TTAdConstant.VERTICAL)//期望视频的播放方向
                 .setAdLoadType(TTAdLoadType.PRELOAD)//预加载
                 .build();
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
-            @Override public void onError(int i, String s) {
+            @Override public void onError(int code, String message) {
                 hideLoading();
                 showToastFailure("视频加载失败，请稍后重试！");
-                Logger.e("code："+i+"  message："+s);
+                Logger.e("code："+code+"  message："+message);
             }
             @Override public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
             }
             @Override public void onRewardVideoCached() { hideLoading(); }
             @Override public void onRewardVideoCached(TTRewardVideoAd ad) {
-                SignInActivity.this.videoAdListener(ad, s);
+                SignInActivity.this.videoAdListener(ad, mediaExtra);
                 ad.showRewardVideoAd(SignInActivity.this.mActivity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "hyx");
             }
         });
     }
 
-    private void videoAdListener(TTRewardVideoAd ad, String s) {
+    private void videoAdListener(TTRewardVideoAd ad, String mediaExtra) {
         ad.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
             private boolean claimed = false;
             private void claim() {
                 if (!claimed) {
                     claimed = true;
-                    getBytedanceBack(s);
+                    getBytedanceBack(mediaExtra);
                 }
             }
             @Override public void onAdShow() {
@@ -196,13 +196,13 @@ public class SignInActivity extends BaseActivity {
                 hideLoading();
                 ToastUtils.showShort("视频播放异常");
             }
-            @Override public void onRewardVerify(boolean b, int i, String s1, int i1, String s2) {
-                Logger.d("奖励验证："+b+"\n int i = "+i+"\n String s = "+s1+"\n int i1 = "+i1+"\n String s1 = "+s2);
+            @Override public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
+                Logger.d("奖励验证："+rewardVerify+"\n int i = "+rewardAmount+"\n String s = "+rewardName+"\n int i1 = "+errorCode+"\n String s1 = "+errorMsg);
             }
-            @Override public void onRewardArrived(boolean b, int i, Bundle bundle) {
-                rewarded = b;
-                Logger.d("激励视频播放完毕："+b+"\n"+i+"\n"+new Gson().toJson(bundle));
-                if(b) {
+            @Override public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
+                rewarded = isRewardValid;
+                Logger.d("激励视频播放完毕："+isRewardValid+"\n"+rewardType+"\n"+new Gson().toJson(extraInfo));
+                if(isRewardValid) {
                     claim();
                 }
             }
@@ -218,8 +218,8 @@ public class SignInActivity extends BaseActivity {
     /**
      * 字节跳动回传
      */
-    private void getBytedanceBack(String s) {
-        OkUtils.getInstance().api.getBytedanceBack(s)
+    private void getBytedanceBack(String mediaExtra) {
+        OkUtils.getInstance().api.getBytedanceBack(mediaExtra)
                 .compose(RxSchedulers.ioMain())
                 .compose(bindUntilDestroy())
                 .subscribe(new ApiObserver<Object>() {
