@@ -21,8 +21,14 @@ import android.widget.ProgressBar;
 import butterknife.BindView;
 
 import com.cyberio.app.thf.R;
+import com.cyberio.app.thf.aop.ClickFilterHook;
 import com.cyberio.app.thf.base.BaseActivity;
+import com.cyberio.app.thf.utils.ToastUtils;
 import com.orhanobut.logger.Logger;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Shows one URL in a WebView with back, refresh and share in the toolbar. The title comes from the
@@ -98,11 +104,11 @@ public class WebActivity extends BaseActivity {
     }
 
     private void onClick() {
-        getToolBarBack().setOnClickListener(new WebActivity$1(this));
+        getToolBarBack().setOnClickListener(new BackClickListener(this));
 
-        getToolBarRight().setOnClickListener(new WebActivity$2(this));
+        getToolBarRight().setOnClickListener(new RefreshClickListener(this));
 
-        getToolBarRightTextView().setOnClickListener(new WebActivity$3(this));
+        getToolBarRightTextView().setOnClickListener(new ShareClickListener(this));
     }
 
     private void initWebView() {
@@ -253,6 +259,177 @@ public class WebActivity extends BaseActivity {
             web_view.goBack();
         } else {
             finish();
+        }
+    }
+
+    /**
+     * Toolbar back listener. Each click passes the ClickFilterHook time check before onClickBody runs.
+     */
+    static class BackClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart clickStaticPart = null;
+        final WebActivity activity;
+
+        static {
+            initStaticParts();
+        }
+
+        private static void initStaticParts() {
+            Factory factory = new Factory("WebActivity.java", BackClickListener.class);
+            clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cyberio.app.thf.web.WebActivity$1", "android.view.View", "v", "", "void"), 114);
+        }
+
+        @Override
+        public void onClick(View view) {
+            JoinPoint point = Factory.makeJP(clickStaticPart, this, this, view);
+            onClickWithFilter(this, view, point, ClickFilterHook.aspectOf(), (ProceedingJoinPoint)point);
+        }
+
+        // Ignores clicks that come within ClickFilterHook's filter time of the previous one
+        private static final void onClickWithFilter(BackClickListener listener, View view, JoinPoint point, ClickFilterHook hook, ProceedingJoinPoint proceedingPoint) {
+            long now = System.currentTimeMillis();
+            // The last-click time is read and written through the same ClickFilterHook accessors that
+            // the refresh and share listeners use. An accepted click on any of them therefore holds off
+            // the others too.
+            if(now - ClickFilterHook.ajc$inlineAccessFieldGet$com_cyberio_app_thf_utils_ClickFilterHook$com_cyberio_app_thf_utils_ClickFilterHook$sLastClick() >= ClickFilterHook.ajc$inlineAccessFieldGet$com_cyberio_app_thf_utils_ClickFilterHook$com_cyberio_app_thf_utils_ClickFilterHook$FILTER_TIME()) {
+                // The time is stored before the body runs, so a body that throws still starts the window.
+                // Refused clicks leave the time unchanged.
+                ClickFilterHook.ajc$inlineAccessFieldSet$com_cyberio_app_thf_utils_ClickFilterHook$com_cyberio_app_thf_utils_ClickFilterHook$sLastClick(now);
+
+                try {
+                    onClickBody(listener, view, proceedingPoint);
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+
+            } else {
+                ToastUtils.showShort("点太快了");
+            }
+        }
+
+        BackClickListener(WebActivity activity) {
+            this.activity = activity;
+        }
+
+        private static final void onClickBody(BackClickListener listener, View view, JoinPoint point) {
+            // Uses the same rule as onBackPressed, so the toolbar back button and the system back key
+            // behave alike.
+            if(listener.activity.web_view.canGoBack() && listener.activity.web_view.copyBackForwardList().getSize() > 0 && !listener.activity.web_view.getUrl().equals(listener.activity.web_view.copyBackForwardList().getItemAtIndex(0).getOriginalUrl())) {
+                listener.activity.web_view.goBack();
+            } else {
+                listener.activity.finish();
+            }
+
+        }
+    }
+
+    /**
+     * Toolbar refresh listener, time-filtered like the back and share listeners.
+     */
+    static class RefreshClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart clickStaticPart = null;
+        final WebActivity activity;
+
+        static {
+            initStaticParts();
+        }
+
+        private static void initStaticParts() {
+            Factory factory = new Factory("WebActivity.java", RefreshClickListener.class);
+            clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cyberio.app.thf.web.WebActivity$2", "android.view.View", "v", "", "void"), 127);
+        }
+
+        @Override
+        public void onClick(View view) {
+            JoinPoint point = Factory.makeJP(clickStaticPart, this, this, view);
+            onClickWithFilter(this, view, point, ClickFilterHook.aspectOf(), (ProceedingJoinPoint)point);
+        }
+
+        // Ignores clicks that come within ClickFilterHook's filter time of the previous one
+        private static final void onClickWithFilter(RefreshClickListener listener, View view, JoinPoint point, ClickFilterHook hook, ProceedingJoinPoint proceedingPoint) {
+            long now = System.currentTimeMillis();
+            // Example: with a 500 ms filter and the last accepted click at 1000, a click at 1400 shows
+            // "点太快了" and one at 1500 runs.
+            if(now - ClickFilterHook.ajc$inlineAccessFieldGet$com_cyberio_app_thf_utils_ClickFilterHook$com_cyberio_app_thf_utils_ClickFilterHook$sLastClick() >= ClickFilterHook.ajc$inlineAccessFieldGet$com_cyberio_app_thf_utils_ClickFilterHook$com_cyberio_app_thf_utils_ClickFilterHook$FILTER_TIME()) {
+                ClickFilterHook.ajc$inlineAccessFieldSet$com_cyberio_app_thf_utils_ClickFilterHook$com_cyberio_app_thf_utils_ClickFilterHook$sLastClick(now);
+
+                try {
+                    // Any Throwable from the body is only printed and never leaves the click handler.
+                    onClickBody(listener, view, proceedingPoint);
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+
+            } else {
+                ToastUtils.showShort("点太快了");
+            }
+        }
+
+        RefreshClickListener(WebActivity activity) {
+            this.activity = activity;
+        }
+
+        private static final void onClickBody(RefreshClickListener listener, View view, JoinPoint point) {
+            if(listener.activity.web_view != null) {
+                // The reload goes back to the network, since the settings use LOAD_NO_CACHE.
+                listener.activity.web_view.reload();
+            }
+
+        }
+    }
+
+    /**
+     * Toolbar share listener, time-filtered like the back and refresh listeners.
+     */
+    static class ShareClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart clickStaticPart = null;
+        final WebActivity activity;
+
+        static {
+            initStaticParts();
+        }
+
+        private static void initStaticParts() {
+            Factory factory = new Factory("WebActivity.java", ShareClickListener.class);
+            // Built once when the class loads, so clickStaticPart is set before any click. It describes
+            // this onClick(View) for the join point.
+            clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cyberio.app.thf.web.WebActivity$3", "android.view.View", "v", "", "void"), 136);
+        }
+
+        @Override
+        public void onClick(View view) {
+            JoinPoint point = Factory.makeJP(clickStaticPart, this, this, view);
+            onClickWithFilter(this, view, point, ClickFilterHook.aspectOf(), (ProceedingJoinPoint)point);
+        }
+
+        // Ignores clicks that come within ClickFilterHook's filter time of the previous one
+        private static final void onClickWithFilter(ShareClickListener listener, View view, JoinPoint point, ClickFilterHook hook, ProceedingJoinPoint proceedingPoint) {
+            long now = System.currentTimeMillis();
+            if(now - ClickFilterHook.ajc$inlineAccessFieldGet$com_cyberio_app_thf_utils_ClickFilterHook$com_cyberio_app_thf_utils_ClickFilterHook$sLastClick() >= ClickFilterHook.ajc$inlineAccessFieldGet$com_cyberio_app_thf_utils_ClickFilterHook$com_cyberio_app_thf_utils_ClickFilterHook$FILTER_TIME()) {
+                ClickFilterHook.ajc$inlineAccessFieldSet$com_cyberio_app_thf_utils_ClickFilterHook$com_cyberio_app_thf_utils_ClickFilterHook$sLastClick(now);
+
+                try {
+                    onClickBody(listener, view, proceedingPoint);
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+
+            } else {
+                ToastUtils.showShort("点太快了");
+            }
+        }
+
+        ShareClickListener(WebActivity activity) {
+            this.activity = activity;
+        }
+
+        private static final void onClickBody(ShareClickListener listener, View view, JoinPoint point) {
+            Intent intent = new Intent("android.intent.action.SEND");
+            // Shares web_url, the URL from the starting intent, not the page shown after later
+            // navigation. If the extra is missing, the shared text is null.
+            intent.putExtra("android.intent.extra.TEXT", listener.activity.web_url);
+            intent.setType("text/plain");
+            // The chooser asks for a target each time and remembers no default app.
+            listener.activity.startActivity(Intent.createChooser(intent, "share"));
         }
     }
 }
