@@ -39,6 +39,7 @@ import com.google.gson.Gson;
 import com.cyberio.app.thf.R;
 import com.cyberio.app.thf.adapter.MtAdapter;
 import com.cyberio.app.thf.adapter.MtPackageAdapter;
+import com.cyberio.app.thf.aop.ClickFilterHook;
 import com.cyberio.app.thf.base.BaseFragment;
 import com.cyberio.app.thf.entity.MenuLinkBean;
 import com.cyberio.app.thf.entity.MtBean;
@@ -512,9 +513,9 @@ public class MtFragment extends BaseFragment {
         });
         //设置位置并显示
         popupWindow.showAtLocation(popView, Gravity.BOTTOM, 0, -50);
-        tv_cancel.setOnClickListener(new MtFragment$7(this));
-        tv_friend.setOnClickListener(new MtFragment$8(this));
-        tv_moment.setOnClickListener(new MtFragment$9(this));
+        tv_cancel.setOnClickListener(new CancelDismissClickListener(this));
+        tv_friend.setOnClickListener(new FriendDismissClickListener(this));
+        tv_moment.setOnClickListener(new MomentDismissClickListener(this));
     }
 
     /**
@@ -575,5 +576,96 @@ public class MtFragment extends BaseFragment {
                     }
                 });
             }
+    }
+
+    //取消
+    static class CancelDismissClickListener implements View.OnClickListener {
+        final MtFragment fragment;
+
+        CancelDismissClickListener(MtFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // 过滤快速重复点击
+            long currentTimeMillis = System.currentTimeMillis();
+            // One static last-click time is shared by the filtered buttons. A click within FILTER_TIME
+            // of the last accepted one only shows a toast.
+            if (currentTimeMillis
+                    - ClickFilterHook.ajc$inlineAccessFieldGet$com_cyberio_app_thf_aop_ClickFilterHook$com_cyberio_app_thf_aop_ClickFilterHook$sLastClick()
+                    >= ClickFilterHook.ajc$inlineAccessFieldGet$com_cyberio_app_thf_aop_ClickFilterHook$com_cyberio_app_thf_aop_ClickFilterHook$FILTER_TIME()) {
+                // Only accepted clicks reset the timer, so rejected taps do not extend the wait.
+                ClickFilterHook.ajc$inlineAccessFieldSet$com_cyberio_app_thf_aop_ClickFilterHook$com_cyberio_app_thf_aop_ClickFilterHook$sLastClick(currentTimeMillis);
+                try {
+                    this.fragment.popupWindow.dismiss();
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+            } else {
+                com.cyberio.app.thf.utils.ToastUtils.showShort("点太快了");
+            }
+        }
+    }
+
+    //好友
+    static class FriendDismissClickListener implements View.OnClickListener {
+        final MtFragment fragment;
+
+        FriendDismissClickListener(MtFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // 过滤快速重复点击
+            long currentTimeMillis = System.currentTimeMillis();
+            // This uses the same throttle as the cancel button and shares its static last-click time.
+            if (currentTimeMillis
+                    - ClickFilterHook.ajc$inlineAccessFieldGet$com_cyberio_app_thf_aop_ClickFilterHook$com_cyberio_app_thf_aop_ClickFilterHook$sLastClick()
+                    >= ClickFilterHook.ajc$inlineAccessFieldGet$com_cyberio_app_thf_aop_ClickFilterHook$com_cyberio_app_thf_aop_ClickFilterHook$FILTER_TIME()) {
+                ClickFilterHook.ajc$inlineAccessFieldSet$com_cyberio_app_thf_aop_ClickFilterHook$com_cyberio_app_thf_aop_ClickFilterHook$sLastClick(currentTimeMillis);
+                try {
+                    // This button only dismisses the popup, and dismissing runs the listener that
+                    // restores the window's alpha.
+                    this.fragment.popupWindow.dismiss();
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+            } else {
+                com.cyberio.app.thf.utils.ToastUtils.showShort("点太快了");
+            }
+        }
+    }
+
+    //朋友圈
+    static class MomentDismissClickListener implements View.OnClickListener {
+        final MtFragment fragment;
+
+        MomentDismissClickListener(MtFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // 过滤快速重复点击
+            long currentTimeMillis = System.currentTimeMillis();
+            // This is throttled through the same static last-click time, and rejected clicks leave
+            // that time unchanged.
+            if (currentTimeMillis
+                    - ClickFilterHook.ajc$inlineAccessFieldGet$com_cyberio_app_thf_aop_ClickFilterHook$com_cyberio_app_thf_aop_ClickFilterHook$sLastClick()
+                    >= ClickFilterHook.ajc$inlineAccessFieldGet$com_cyberio_app_thf_aop_ClickFilterHook$com_cyberio_app_thf_aop_ClickFilterHook$FILTER_TIME()) {
+                ClickFilterHook.ajc$inlineAccessFieldSet$com_cyberio_app_thf_aop_ClickFilterHook$com_cyberio_app_thf_aop_ClickFilterHook$sLastClick(currentTimeMillis);
+                try {
+                    // Any failure here, including a null popupWindow, is caught and logged instead of
+                    // being thrown.
+                    this.fragment.popupWindow.dismiss();
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+            } else {
+                com.cyberio.app.thf.utils.ToastUtils.showShort("点太快了");
+            }
+        }
     }
 }
