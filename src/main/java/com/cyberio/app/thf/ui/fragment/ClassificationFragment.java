@@ -1,5 +1,6 @@
 package com.cyberio.app.thf.ui.fragment;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,12 +15,19 @@ import com.google.gson.Gson;
 import com.cyberio.app.thf.R;
 import com.cyberio.app.thf.adapter.ClassificationLeftAdapter;
 import com.cyberio.app.thf.adapter.RightAdapter;
+import com.cyberio.app.thf.aop.ClickFilterHook;
 import com.cyberio.app.thf.base.BaseFragment;
 import com.cyberio.app.thf.entity.BaseBean;
 import com.cyberio.app.thf.entity.ClassificationBean;
 import com.cyberio.app.thf.net.IMainView;
 import com.cyberio.app.thf.net.MainPresenter;
+import com.cyberio.app.thf.ui.activity.SearchActivity;
+import com.cyberio.app.thf.utils.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.HashMap;
 import java.util.List;
@@ -124,9 +132,9 @@ public class ClassificationFragment extends BaseFragment implements IMainView.IM
     }
 
     private void onClick() {
-        // The click goes through ClassificationFragment$3, which drops clicks that come too soon
+        // The click goes through SearchIconClickListener, which drops clicks that come too soon
         // after the last one.
-        base_iv.setOnClickListener(new ClassificationFragment$3(this));
+        base_iv.setOnClickListener(new SearchIconClickListener(this));
     }
 
 
@@ -176,6 +184,69 @@ public class ClassificationFragment extends BaseFragment implements IMainView.IM
         // presenter is only created in initData, and it is detached after the base class has
         // handled onDestroy.
         presenter.detachView();
+    }
+
+    /**
+     * Click listener for the search icon. Every click passes through ClickFilterHook's around advice
+     * before SearchActivity is opened.
+     */
+    static class SearchIconClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart ajc$tjp_0 = null;
+
+        final ClassificationFragment fragment;
+
+        /**
+         * The real click body: it starts SearchActivity from the fragment's context.
+         */
+        private static final void onClick_aroundBody0(SearchIconClickListener listener, View v, JoinPoint joinPoint) {
+            Intent intent = new Intent(listener.fragment.getContext(), SearchActivity.class);
+            listener.fragment.startActivity(intent);
+        }
+
+        static {
+            ajc$preClinit();
+        }
+
+        /**
+         * Builds the static join point for onClick once, when the class is initialised.
+         */
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("ClassificationFragment.java", SearchIconClickListener.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cyberio.app.thf.ui.fragment.ClassificationFragment$3", "android.view.View", "v", "", "void"), 136);
+        }
+
+        SearchIconClickListener(ClassificationFragment classificationFragment) {
+            this.fragment = classificationFragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            onClick_aroundBody1$advice(this, v, joinPoint, ClickFilterHook.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        }
+
+        // 防止重复点击: 距上次点击不足过滤时间时只提示
+        private static final void onClick_aroundBody1$advice(SearchIconClickListener listener, View v, JoinPoint joinPoint,
+                ClickFilterHook hook, ProceedingJoinPoint proceedingJoinPoint) {
+            long currentTime = System.currentTimeMillis();
+            // The last-click time is read through static accessors, so it is shared by every listener
+            // using this hook. For example, with a filter time of 500 and a last click at 1000 ms, a
+            // click at 1400 ms only shows the toast.
+            if (currentTime
+                    - ClickFilterHook.ajc$inlineAccessFieldGet$com_cyberio_app_thf_aop_ClickFilterHook$com_cyberio_app_thf_aop_ClickFilterHook$sLastClick()
+                    >= ClickFilterHook.ajc$inlineAccessFieldGet$com_cyberio_app_thf_aop_ClickFilterHook$com_cyberio_app_thf_aop_ClickFilterHook$FILTER_TIME()) {
+                // The timestamp is updated before the click runs, so a click that throws still counts
+                // toward the filter.
+                ClickFilterHook.ajc$inlineAccessFieldSet$com_cyberio_app_thf_aop_ClickFilterHook$com_cyberio_app_thf_aop_ClickFilterHook$sLastClick(currentTime);
+                try {
+                    onClick_aroundBody0(listener, v, proceedingJoinPoint);
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+            } else {
+                ToastUtils.showShort("点太快了");
+            }
+        }
     }
 
 }
