@@ -531,7 +531,7 @@ public class MtFragment extends BaseFragment {
         intent.setType("image/*");//传输图片或者文件 采用流的方式
 
         /**************************** Android7.0适配代码 ************************************/
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(getContext(), Utils.getApp().getPackageName() + ".fileProvider",
                     new File(filePath));
             intent.putExtra(Intent.EXTRA_STREAM, uri); //extra_stream为要发送的文件
@@ -553,7 +553,7 @@ public class MtFragment extends BaseFragment {
             // starts at once, as the poster goes to this app's own directory; otherwise
             // an explanation popup is shown while the system request runs. fromName picks the
             // first activity, otherwise the row saved in dto.
-            if (Build.VERSION.SDK_INT >= 33 || PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 if (fromName) {
                     getMtDrivesDetailsList(item.getActId().get(0).getCode(),share);
                 } else {
