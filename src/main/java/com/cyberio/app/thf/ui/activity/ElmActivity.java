@@ -25,7 +25,6 @@ import com.cyberio.app.thf.ui.fragment.ElmFragment;
 
 import io.reactivex.disposables.Disposable;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -87,9 +86,8 @@ public class ElmActivity extends BaseActivity {
         public Fragment getItem(int position) {
             ElmFragment elmFragment = new ElmFragment();
             Bundle bundle = new Bundle();
-            // Each page gets its category under the key "serializable". MtBean must be
-            // Serializable, or this cast fails.
-            bundle.putSerializable("serializable", (Serializable) body.get(position));
+            // Each page gets its category under the key "serializable".
+            bundle.putSerializable("serializable", body.get(position));
             elmFragment.setArguments(bundle);
             return elmFragment;
         }

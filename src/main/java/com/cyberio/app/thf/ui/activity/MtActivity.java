@@ -27,7 +27,6 @@ import com.cyberio.app.thf.ui.fragment.MtFragment;
 
 import io.reactivex.disposables.Disposable;
 
-import java.io.Serializable;
 import java.util.List;
 
 public class MtActivity extends BaseActivity {
@@ -123,9 +122,8 @@ public class MtActivity extends BaseActivity {
         public Fragment getItem(int position) {
             MtFragment fragment = new MtFragment();
             Bundle bundle = new Bundle();
-            // Each fragment receives its item under the key "serializable"; the cast throws at
-            // runtime if the item is not Serializable.
-            bundle.putSerializable("serializable", (Serializable) body.get(position));
+            // Each fragment receives its item under the key "serializable".
+            bundle.putSerializable("serializable", body.get(position));
             fragment.setArguments(bundle);
             return fragment;
         }
