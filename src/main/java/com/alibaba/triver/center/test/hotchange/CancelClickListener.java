@@ -5,6 +5,7 @@ import android.view.View;
 import com.cyberio.app.thf.aop.ClickFilterHook;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 class CancelClickListener
@@ -36,6 +37,22 @@ class CancelClickListener
         JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
         ClickFilterHook aspect = ClickFilterHook.aspectOf();
         Object[] args = (new Object[] {this, view, joinPoint});
-        aspect.clickFilterHook((new CancelClickListenerAjcClosure1(args)).linkClosureAndJoinPoint(69648));
+        aspect.clickFilterHook((new ClickClosure(args)).linkClosureAndJoinPoint(69648));
+    }
+
+    static class ClickClosure extends AroundClosure
+    {
+
+        ClickClosure(Object args[])
+        {
+            super(args);
+        }
+
+        public Object run(Object args[])
+        {
+            Object[] closureState = state;
+            CancelClickListener.onClickBody((CancelClickListener)closureState[0], (View)closureState[1], (JoinPoint)closureState[2]);
+            return null;
+        }
     }
 }

@@ -8,6 +8,7 @@ import com.alibaba.triver.utils.TaskExecutor;
 import com.cyberio.app.thf.aop.ClickFilterHook;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 class ConfirmClickListener
@@ -54,6 +55,22 @@ class ConfirmClickListener
         JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, view);
         ClickFilterHook aspect = ClickFilterHook.aspectOf();
         Object[] args = (new Object[] {this, view, joinPoint});
-        aspect.clickFilterHook((new ConfirmClickListenerAjcClosure1(args)).linkClosureAndJoinPoint(69648));
+        aspect.clickFilterHook((new ClickClosure(args)).linkClosureAndJoinPoint(69648));
+    }
+
+    static class ClickClosure extends AroundClosure
+    {
+
+        ClickClosure(Object args[])
+        {
+            super(args);
+        }
+
+        public Object run(Object args[])
+        {
+            Object[] closureState = state;
+            ConfirmClickListener.onClickBody((ConfirmClickListener)closureState[0], (View)closureState[1], (JoinPoint)closureState[2]);
+            return null;
+        }
     }
 }
