@@ -17,10 +17,10 @@ public class WeChatUtils {
     /**
      * 是否可以跳转、打开
      */
-    public static boolean judgeCanGo(Context mActivity, IWXAPI api) {
+    public static boolean judgeCanGo(Context context, IWXAPI api) {
         // Shows the install prompt itself on false, so callers need no message of their own.
         if (!api.isWXAppInstalled()) {//判断是否安装微信
-            Toast.makeText(mActivity, "请先安装微信应用",Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "请先安装微信应用",Toast.LENGTH_SHORT).show();
             return false;
         } else {
             return true;

@@ -141,10 +141,10 @@ public class WxShareUtil {
     /**
      * 是否可以跳转、打开
      */
-    private static boolean judgeCanGo(Context mActivity) {
-        getWXAPI(mActivity);
+    private static boolean judgeCanGo(Context context) {
+        getWXAPI(context);
         if (!iwxapi.isWXAppInstalled()) {//判断是否安装微信
-            Toast.makeText(mActivity, "请先安装微信应用",Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "请先安装微信应用",Toast.LENGTH_SHORT).show();
             return false;
         } else {
             return true;

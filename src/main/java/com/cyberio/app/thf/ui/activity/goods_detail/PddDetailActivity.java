@@ -125,9 +125,9 @@ public class PddDetailActivity extends BaseActivity {
                     } else if (scrollY <= maxMove) {//滑动中透明--不透明
                         // Alpha ramps linearly over the first 200 px of scroll, e.g. scrollY 50
                         // gives 0.25 and anything past 200 stays at 1.
-                        float s = (float) (scrollY) / maxMove;
+                        float scale = (float) (scrollY) / maxMove;
 
-                        layout_title.setAlpha(s);
+                        layout_title.setAlpha(scale);
                     } else {//完全不透明
                         layout_title.setAlpha(1f);
                     }

@@ -84,8 +84,8 @@ public class PointExchangeActivity extends BaseActivity {
                         // Opacity grows linearly over the first 200 px of scroll. For example,
                         // scrollY 50 gives 0.25 and scrollY 150 gives 0.75. From 200 px on, the
                         // else branch keeps it at 1.
-                        float f = (float) scrollY / 200.0f;
-                        layout_title.setAlpha(f);
+                        float scale = (float) scrollY / 200.0f;
+                        layout_title.setAlpha(scale);
                     } else {
                         layout_title.setAlpha(1);
                     }
