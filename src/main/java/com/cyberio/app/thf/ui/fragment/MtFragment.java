@@ -479,7 +479,6 @@ public class MtFragment extends BaseFragment {
      * @param bean
      */
     private void initPopupWindow(MenuLinkBean bean) {
-        String imagePath = bean.getQrcode_url();
 
         View popView = LayoutInflater.from(getContext()).inflate(R.layout.wx_layout, null);
         TextView tv_cancel = popView.findViewById(R.id.tv_cancel);
