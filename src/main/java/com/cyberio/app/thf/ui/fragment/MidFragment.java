@@ -938,10 +938,9 @@ public class MidFragment extends BaseFragment {
         switch (action_type){
             case 1:
             case 5:
-                // An empty url does nothing. When the url is set, belong must be non-null, since a
-                // switch on a null String throws.
+                // An empty url does nothing. A null belong counts as an unknown one.
                 if (!TextUtils.isEmpty(bannerDTO.getUrl())){
-                    switch (bannerDTO.getBelong()){
+                    switch (bannerDTO.getBelong() == null ? "" : bannerDTO.getBelong()){
                         case "tb": openByUrl(getContext(), bannerDTO.getUrl());
                             break;
                         case "jd": openJdByUrl(getContext(),bannerDTO.getUrl());
@@ -971,7 +970,7 @@ public class MidFragment extends BaseFragment {
             case 1:
             case 5:
                 if (!TextUtils.isEmpty(venueBean.getUrl())){
-                    switch (venueBean.getBelong()){
+                    switch (venueBean.getBelong() == null ? "" : venueBean.getBelong()){
                         case "tb": openByUrl(getContext(), venueBean.getUrl());
                             break;
                         case "jd": openJdByUrl(getContext(),venueBean.getUrl());
