@@ -152,7 +152,10 @@ public class WxShareActivity extends BaseActivity {
                         MediaType mediaType = body.contentType();
                         // A missing or empty content type ends silently, with no toast and no
                         // file.
-                        if (mediaType == null) return;
+                        if (mediaType == null) {
+                            body.close();
+                            return;
+                        }
                         String type = mediaType.toString();
                         Logger.e("mediaType:" + type);
                         if (TextUtils.isEmpty(type)) return;
@@ -188,6 +191,7 @@ public class WxShareActivity extends BaseActivity {
                                 share(mFileAppPath);
                             }
                         }
+                        body.close();
                     }
 
                     @Override

@@ -330,6 +330,7 @@ public class ElmFragment extends BaseFragment {
                         // With no or empty content type nothing is shown; loading is cleared only
                         // by onComplete or onError.
                         if (mediaType == null) {
+                            body.close();
                             return;
                         }
                         String type = mediaType.toString();
@@ -366,6 +367,7 @@ public class ElmFragment extends BaseFragment {
                                 share(mFileAppPath);
                             }
                         }
+                        body.close();
                     }
 
                     @Override
