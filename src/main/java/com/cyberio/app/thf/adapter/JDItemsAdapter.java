@@ -62,18 +62,18 @@ public class JDItemsAdapter extends BaseQuickAdapter<JDDownItemsBean, BaseViewHo
         List<JDDownItemsBean.CouponInfoDTO.CouponListDTO> couponList = item.getCouponInfo().getCouponList();
         String discount = couponList.isEmpty() ? null : couponList.get(0).getDiscount();
         if(!TextUtils.isEmpty(discount)){
-                helper.setGone(R.id.view_coupons,true);
-                helper.setText(R.id.tv_view,"券后￥");
-                helper.setText(R.id.tv_actualPrice,item.getPriceInfo().getLowestCouponPrice());
-                helper.setText(R.id.tv_coupons,couponList.get(0).getDiscount()+"元券");
+            helper.setGone(R.id.view_coupons,true);
+            helper.setText(R.id.tv_view,"券后￥");
+            helper.setText(R.id.tv_actualPrice,item.getPriceInfo().getLowestCouponPrice());
+            helper.setText(R.id.tv_coupons,couponList.get(0).getDiscount()+"元券");
 
-                //设置中划线
-                TextView tvContent = helper.getView(R.id.tv_content);
-                TextPaint paint = tvContent.getPaint();
-                // The flag lives on the view's paint, which survives view recycling. That is why
-                // the no-coupon branch resets it to anti-aliasing only.
-                paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                helper.setText(R.id.tv_content,"￥"+item.getPriceInfo().getPrice());
+            //设置中划线
+            TextView tvContent = helper.getView(R.id.tv_content);
+            TextPaint paint = tvContent.getPaint();
+            // The flag lives on the view's paint, which survives view recycling. That is why
+            // the no-coupon branch resets it to anti-aliasing only.
+            paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+            helper.setText(R.id.tv_content,"￥"+item.getPriceInfo().getPrice());
         }else{
             helper.setGone(R.id.view_coupons,false);
             helper.setText(R.id.tv_view,"￥");
