@@ -28,7 +28,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -118,14 +117,7 @@ public class PDDFragment extends BaseFragment {
         map.put("pageSize", 20);
         map.put("code", time);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
-        OkUtils.getInstance().api.getPddDownItems(body).compose(RxSchedulers.ioMain())
-                .doOnError(new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) {
-                        rollBackPage(pageNum);
-                    }
-                })
-                .compose(bindUntilDestroy())
+        OkUtils.getInstance().api.getPddDownItems(body).compose(RxSchedulers.ioMain()).compose(bindUntilDestroy())
                 .subscribe(new ApiListObserver<BaseItemsBean>() {
                     @Override
                     public void onApiSuccess(ApiListResult<BaseItemsBean> result) {
@@ -144,10 +136,15 @@ public class PDDFragment extends BaseFragment {
                                 // through setNewData or addData like any other.
                                 baseItemsAdapter.setEmptyView(R.layout.data_null_layout,rv_detail);
                             }
-                        } else {
-                            rollBackPage(pageNum);
                         }
 
+                    }
+
+                    @Override
+                    public void onApiError() {
+                        if (pageNum > 1 && PDDFragment.this.pageNum == pageNum) {
+                            PDDFragment.this.pageNum = pageNum - 1;
+                        }
                     }
 
                     // List pages show no loading indicator.
@@ -166,12 +163,6 @@ public class PDDFragment extends BaseFragment {
                         return getBaseActivity();
                     }
                 });
-    }
-
-    private void rollBackPage(int failedPage) {
-        if (pageNum == failedPage) {
-            pageNum = failedPage - 1;
-        }
     }
 
     /**
