@@ -148,7 +148,7 @@ public class RegisterActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     // The next three ids get no activity field. Only their click handlers are bound.
-    view = Utils.findRequiredView(source, R.id.tv_back_login, "method 'backLoginOnClick'");
+    view = Utils.findRequiredView(source, R.id.btn_back_login, "method 'backLoginOnClick'");
     backLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -67,7 +67,7 @@ public class RegisterActivityTest extends Harness {
     }
 
     @Test
-    public void wrongSmsCodeKeepsScreenOpenAndCreatesNoUser() {
+    public void wrongSmsCodeKeepsScreenOpenAndCreatesNoUserAndBackToLoginCloses() {
         String phone = newPhone();
         Activity a = codeSent(RegisterActivity.class, phone, "\"register\"");
         type(a, R.id.et_code, backend.smsCode(phone).equals("000000") ? "111111" : "000000");
@@ -77,6 +77,8 @@ public class RegisterActivityTest extends Harness {
         assertFalse(a.isFinishing());
         assertEquals("400", OkUtils.getInstance().api.userLogin(RequestBody.create(MediaType.parse("application/json"),
                 "{\"phone\":\"" + phone + "\",\"password\":\"" + PASSWORD + "\"}")).blockingFirst().getStatus());
+        click(a.findViewById(R.id.btn_back_login));
+        assertTrue(a.isFinishing());
     }
 
     @Test
