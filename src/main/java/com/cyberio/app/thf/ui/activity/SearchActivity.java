@@ -93,6 +93,11 @@ public class SearchActivity extends BaseActivity implements IMainView.IMainShow 
     //输入内容
     private String text;
 
+    /**
+     * The keyword this screen last added to the history, replaced while the user types it on.
+     */
+    private String storedKeyword;
+
     private MainPresenter presenter;
 
     private Gson gson;
@@ -274,10 +279,11 @@ public class SearchActivity extends BaseActivity implements IMainView.IMainShow 
 
 
         presenter.GET_DETAIL(json);
-        // Appends to the adapter's own list and saves the whole list. Refresh and load more call
-        // this too, so a repeated keyword is stored again.
+        // Appends to the adapter's own list and saves the whole list. A keyword that extends the
+        // one this screen stored last replaces it, and a keyword already listed is not stored again.
         List<String> data = searchAdapter.getData();
-        data.add(text);
+        if (storedKeyword != null && text.startsWith(storedKeyword)) data.remove(storedKeyword);
+        if (!data.contains(text)) data.add(storedKeyword = text);
         UserUtils.saveSearchHistory(data);
 
     }

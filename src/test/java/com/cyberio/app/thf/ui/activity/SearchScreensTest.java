@@ -19,11 +19,13 @@ import com.cyberio.app.thf.ui.activity.goods_detail.PicDetailActivity;
 import com.cyberio.app.thf.ui.activity.goods_detail.TbDetailActivity;
 import com.cyberio.app.thf.ui.activity.goods_detail.TuiJianDetailListActivity;
 import com.cyberio.app.thf.ui.activity.goods_detail.VipDetailActivity;
+import com.cyberio.app.thf.utils.UserUtils;
 import com.cyberio.app.thf.web.WebActivity;
 import com.google.gson.Gson;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -45,7 +47,9 @@ public class SearchScreensTest extends OtherVersionScreens {
     @Test
     public void searchShowsResultsAndKeepsTheKeywordInHistory() {
         SearchActivity a = start(SearchActivity.class);
-        ((EditText) a.findViewById(R.id.et_search)).setText("连衣裙");
+        EditText et = a.findViewById(R.id.et_search);
+        et.setText("连衣");
+        et.setText("连衣裙");
         waitText(a, "碎花连衣裙夏季新款");
         assertEquals("https://detail.tmall.example/item.htm?id=9001", web(startedBy(() -> click(a, "碎花连衣裙夏季新款"))));
 
@@ -53,6 +57,7 @@ public class SearchScreensTest extends OtherVersionScreens {
         assertTrue(again.findViewById(R.id.layout_history).isShown());
         click(again, "连衣裙");
         waitText(again, "碎花连衣裙夏季新款");
+        assertEquals(Collections.singletonList("连衣裙"), UserUtils.getSearchHistory());
     }
 
     @Test
