@@ -106,7 +106,7 @@ public class VipRankActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClickBack();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_goto_shopping, "method 'gotoShoppingOnClick'");
+    view = Utils.findRequiredView(source, R.id.tv_go_shopping, "method 'gotoShoppingOnClick'");
     view7f0908d6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

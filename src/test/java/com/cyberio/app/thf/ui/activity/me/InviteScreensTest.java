@@ -65,7 +65,7 @@ public class InviteScreensTest extends Harness {
     }
 
     @Test
-    public void vipRankShowsLevelAndUpgradesThenLeadsToInvitationCode() {
+    public void vipRankShowsLevelAndUpgradesThenLeadsToInvitationCodeAndBackToShopping() {
         login("13800000003");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipRankActivity.class)
                 .putExtra("serializable", UserUtils.getUserInfo());
@@ -88,5 +88,8 @@ public class InviteScreensTest extends Harness {
         Steps.click(code.findViewById(R.id.tv_copy_invitation_code));
         ClipboardManager cm = (ClipboardManager) code.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("HY0003", cm.getPrimaryClip().getItemAt(0).getText().toString());
+
+        Steps.click(a.findViewById(R.id.tv_go_shopping));
+        assertTrue(a.isFinishing());
     }
 }
