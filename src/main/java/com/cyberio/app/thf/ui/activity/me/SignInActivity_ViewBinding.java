@@ -84,7 +84,7 @@ public class SignInActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onSignInExplainClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_record, "method 'onRecordClick'");
+    view = Utils.findRequiredView(source, R.id.iv_record, "method 'onRecordClick'");
     recordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +92,7 @@ public class SignInActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onRecordClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_exchange, "method 'ExchangeOnClick'");
+    view = Utils.findRequiredView(source, R.id.layout_integral, "method 'ExchangeOnClick'");
     exchangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -29,7 +29,7 @@ public class PointsScreensTest extends Harness {
     }
 
     @Test
-    public void signInAndRewardVideoEarnPointsShownInTheLedger() {
+    public void signInAndRewardVideoEarnPointsShownInTheLedgerAndTheShopOpens() {
         login(PHONE);
         int before = points();
         SignInActivity a = build(SignInActivity.class).setup().get();
@@ -56,7 +56,9 @@ public class PointsScreensTest extends Harness {
         // the video reports both its end and its reward: the reward is claimed once
         assertEquals(1, requests().stream().filter(r -> r.startsWith("GET /integral/videoBack")).count());
 
-        Steps.click(a.findViewById(R.id.tv_record));
+        Steps.click(a.findViewById(R.id.layout_integral));
+        assertEquals(PointExchangeActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        Steps.click(a.findViewById(R.id.iv_record));
         Intent next = nextStarted(a);
         assertEquals(RecordActivity.class.getName(), next.getComponent().getClassName());
         RecordActivity record = build(RecordActivity.class, next).setup().get();
