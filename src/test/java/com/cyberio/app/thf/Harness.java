@@ -8,14 +8,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.cyberio.app.thf.aop.ClickFilterHook;
 import com.cyberio.app.thf.entity.UserInfoBean;
 import com.cyberio.app.thf.net.OkUtils;
 import com.cyberio.app.thf.utils.AgreementUtils;
 import com.cyberio.app.thf.utils.UserUtils;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -76,6 +80,14 @@ public abstract class Harness {
 
     public static void forgetClickTime() {
         ClickFilterHook.ajc$inlineAccessFieldSet$com_cyberio_app_thf_aop_ClickFilterHook$com_cyberio_app_thf_aop_ClickFilterHook$sLastClick(0L);
+    }
+
+    /** FileProvider keeps the folders of the first test that shared a file; each test has its own. */
+    @Before
+    public void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @Before

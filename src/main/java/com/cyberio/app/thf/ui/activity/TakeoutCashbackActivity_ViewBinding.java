@@ -45,7 +45,7 @@ public class TakeoutCashbackActivity_ViewBinding extends BaseActivity_ViewBindin
     target.rv1 = Utils.findRequiredViewAsType(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
     target.rv2 = Utils.findRequiredViewAsType(source, R.id.rv2, "field 'rv2'", RecyclerView.class);
     target.rv3 = Utils.findRequiredViewAsType(source, R.id.rv3, "field 'rv3'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.iv_mt_wm, "method 'mtWmOnClick'");
+    view = Utils.findRequiredView(source, R.id.tv_mt_wm, "method 'mtWmOnClick'");
     view7f080181 = view;
     // Repeat clicks that arrive before the first one has been handled are ignored, so fast taps
     // call the handler once.
@@ -55,7 +55,7 @@ public class TakeoutCashbackActivity_ViewBinding extends BaseActivity_ViewBindin
         target.mtWmOnClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_elm_wm, "method 'elmWmOnClick'");
+    view = Utils.findRequiredView(source, R.id.tv_elm_wm, "method 'elmWmOnClick'");
     view7f080177 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class TakeoutCashbackActivity_ViewBinding extends BaseActivity_ViewBindin
         target.elmWmOnClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_mt_sc, "method 'mtScOnClick'");
+    view = Utils.findRequiredView(source, R.id.tv_mt_sc, "method 'mtScOnClick'");
     view7f080180 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class TakeoutCashbackActivity_ViewBinding extends BaseActivity_ViewBindin
         target.mtScOnClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_elm_sc, "method 'elmScOnClick'");
+    view = Utils.findRequiredView(source, R.id.tv_elm_sc, "method 'elmScOnClick'");
     view7f080176 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

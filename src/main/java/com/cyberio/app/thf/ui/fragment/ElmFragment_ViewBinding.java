@@ -45,9 +45,9 @@ public class ElmFragment_ViewBinding implements Unbinder {
       }
     });
     target.tv_tips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tv_tips'", TextView.class);
-    // tv_share has no field on the fragment; the view is looked up only to attach its click
-    // handler.
-    view = Utils.findRequiredView(source, R.id.tv_share, "method 'shareOnClick'");
+    // layout_liner_share has no field on the fragment; the view is looked up only to attach its
+    // click handler.
+    view = Utils.findRequiredView(source, R.id.layout_liner_share, "method 'shareOnClick'");
     tvShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

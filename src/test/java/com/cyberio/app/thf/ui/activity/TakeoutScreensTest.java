@@ -23,12 +23,17 @@ public class TakeoutScreensTest extends OtherVersionScreens {
     }
 
     @Test
-    public void eleMeCategoryPageReceivesRedPacketLink() {
+    public void eleMeCategoryPageReceivesRedPacketLinkAndSharesItsPoster() {
         ElmActivity a = start(ElmActivity.class);
         waitText(a, "超市便利");
         assertTrue(shows(a, "红包"));
         Intent next = startedBy(() -> click(row(a, "天天领红包").findViewById(R.id.tv_name)));
         assertTrue(web(next).startsWith("https://h5.ele.example/act/hongbao"));
+        // a category with one entry shows it in a fixed row with its own share button
+        waitText(a, "外卖红包");
+        View fixedRow = (View) find(a.getWindow().getDecorView(), "外卖红包").getParent();
+        Intent share = startedBy(() -> click(fixedRow.findViewById(R.id.layout_liner_share)));
+        assertEquals(Intent.ACTION_SEND, share.getAction());
     }
 
     @Test
@@ -68,9 +73,9 @@ public class TakeoutScreensTest extends OtherVersionScreens {
         View szy = ((RecyclerView) a.findViewById(R.id.rv1)).getChildAt(0);
         assertTrue(web(startedBy(() -> click(szy.findViewById(R.id.iv_elm_wm)))).startsWith("https://h5.ele.example/act/market"));
 
-        // the buttons above the sections (the activity's own iv_* come before the rows' ones)
-        assertTrue(web(startedBy(() -> click(a.findViewById(R.id.iv_elm_wm)))).startsWith("https://h5.ele.example/act/waimai"));
-        assertTrue(web(startedBy(() -> click(a.findViewById(R.id.iv_mt_sc)))).startsWith("https://offsiteact.meituan.example/act/shangchao"));
+        // the buttons above the sections
+        assertTrue(web(startedBy(() -> click(a.findViewById(R.id.tv_elm_wm)))).startsWith("https://h5.ele.example/act/waimai"));
+        assertTrue(web(startedBy(() -> click(a.findViewById(R.id.tv_mt_sc)))).startsWith("https://offsiteact.meituan.example/act/shangchao"));
     }
 
     @Test
