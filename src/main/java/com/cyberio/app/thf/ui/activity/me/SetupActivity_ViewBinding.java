@@ -142,7 +142,7 @@ public class SetupActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.aboutOnClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.layout_cancelUser, "method 'cancelUserOnClick'");
+    view = Utils.findRequiredView(source, R.id.layout_cancel_user, "method 'cancelUserOnClick'");
     layoutCancelUserView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
