@@ -88,8 +88,10 @@ public class SearchActivity extends BaseActivity implements IMainView.IMainShow 
      */
     ClassificationDetailListAdapter mAdapter;
 
-    //历史搜索数据
-    private HistorySearchAdapter searchAdapter;
+    /**
+     * 历史搜索数据. Package-private so SearchClearHistoryClickListener can empty its list.
+     */
+    HistorySearchAdapter searchAdapter;
     //输入内容
     private String text;
 

@@ -14,10 +14,12 @@ class SearchClearHistoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Switches to the result area first, then clears the saved history through UserUtils.
+        // Switches to the result area first, then clears the shown and the saved history, so the
+        // next search does not save the old entries again.
         activity.setAdapterView(activity.mAdapter);
         activity.layout_history.setVisibility(View.GONE);
         activity.layout_items.setVisibility(View.VISIBLE);
+        activity.searchAdapter.getData().clear();
         UserUtils.clearSearchHistory();
     }
 }

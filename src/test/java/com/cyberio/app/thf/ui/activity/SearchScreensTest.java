@@ -45,7 +45,7 @@ public class SearchScreensTest extends OtherVersionScreens {
     }
 
     @Test
-    public void searchShowsResultsAndKeepsTheKeywordInHistory() {
+    public void searchShowsResultsAndKeepsTheKeywordInHistoryUntilCleared() {
         SearchActivity a = start(SearchActivity.class);
         EditText et = a.findViewById(R.id.et_search);
         et.setText("连衣");
@@ -58,6 +58,10 @@ public class SearchScreensTest extends OtherVersionScreens {
         click(again, "连衣裙");
         waitText(again, "碎花连衣裙夏季新款");
         assertEquals(Collections.singletonList("连衣裙"), UserUtils.getSearchHistory());
+
+        click(again.findViewById(R.id.iv_clear_search_history));
+        ((EditText) again.findViewById(R.id.et_search)).setText("碎花");
+        assertEquals(Collections.singletonList("碎花"), UserUtils.getSearchHistory());
     }
 
     @Test
